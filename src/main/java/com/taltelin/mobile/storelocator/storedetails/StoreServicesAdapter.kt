@@ -1,0 +1,53 @@
+package com.taltelin.mobile.storelocator.storedetails
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.taltelin.mobile.storelocator.storedetails.databinding.StoreDetailsServiceListItemBinding
+
+/**
+ * Adapter for storing the services listing on the store details page.
+ *
+ * @param storeHours a list of the services of the store.
+ */
+class StoreServicesAdapter(val storeHours: List<String>) :
+    RecyclerView.Adapter<StoreServicesAdapter.StoreServicesViewHolder>() {
+
+    /**
+     * attachToRoot is false because RecyclerView attaches the row itself.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        StoreServicesViewHolder(
+            StoreDetailsServiceListItemBinding.inflate(
+                LayoutInflater.from(parent.context), parent, false
+            )
+        )
+
+    /**
+     * One row per entry in storeHours, which holds the services; an empty list shows no rows.
+     */
+    override fun getItemCount() = storeHours.size
+
+    /**
+     * RecyclerView passes positions from 0 until getItemCount, so the index stays in range.
+     */
+    override fun onBindViewHolder(holder: StoreServicesViewHolder, position: Int) =
+        holder.bind(storeHours[position])
+
+    /**
+     * ViewHolder class for the store services adapter.
+     *
+     * @param binding [StoreDetailsServiceListItemBinding] used to display store services
+     */
+    class StoreServicesViewHolder(private val binding: StoreDetailsServiceListItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        /**
+         * Binds the given store services to the view.
+         */
+        fun bind(text: String) {
+            binding.storeDetailsService.text = text
+        }
+    }
+}
