@@ -1,0 +1,26 @@
+package com.taltelin.mobile;
+
+import android.app.Application;
+
+import javax.inject.Singleton;
+
+import dagger.BindsInstance;
+import dagger.Component;
+import dagger.android.AndroidInjectionModule;
+
+/** The app's component; each feature's modules are installed here. */
+@Singleton
+@Component(modules = {
+        AndroidInjectionModule.class,
+        AppModule.class,
+        ActivitiesModule.class,
+})
+public interface AppComponent {
+
+    void inject(TaltelinApplication application);
+
+    @Component.Factory
+    interface Factory {
+        AppComponent create(@BindsInstance Application application);
+    }
+}

@@ -1,0 +1,6 @@
+package com.taltelin.mobile.events.supportgroup
+
+/** The team that supports a screen; screens with no owner report [None]. */
+sealed class InfraSupportGroup {
+    object None : InfraSupportGroup()
+}
