@@ -8,12 +8,15 @@ import dagger.BindsInstance;
 import dagger.Component;
 import dagger.android.AndroidInjectionModule;
 
+import com.taltelin.mobile.dagger.ViewModelModule;
+
 /** The app's component; each feature's modules are installed here. */
 @Singleton
 @Component(modules = {
         AndroidInjectionModule.class,
         AppModule.class,
         ActivitiesModule.class,
+        ViewModelModule.class,
 })
 public interface AppComponent {
 
