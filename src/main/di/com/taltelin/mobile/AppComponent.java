@@ -2,7 +2,11 @@ package com.taltelin.mobile;
 
 import android.app.Application;
 
+import com.taltelin.mobile.configuration.ConfigurationComponent;
+import com.taltelin.mobile.customer.profile.repo.CustomerProfileRepository;
 import com.taltelin.mobile.dagger.ViewModelModule;
+import com.taltelin.mobile.toggle.Toggles;
+import com.taltelin.mobile.user.TaltelinUserManagerComponent;
 import com.taltelin.telemetry.Telemeter;
 import com.taltelin.telemetry.TelemetryModule;
 
@@ -20,6 +24,8 @@ import dagger.android.AndroidInjectionModule;
         ActivitiesModule.class,
         ViewModelModule.class,
         TelemetryModule.class,
+        NetworkModule.class,
+        ConfigurationModule.class,
 })
 public interface AppComponent {
 
@@ -27,6 +33,15 @@ public interface AppComponent {
 
     /** The app-wide telemeter, through which every area records its events. */
     Telemeter telemeter();
+
+    // what tests reach the app's graph through (a test's own sign-in goes through the user manager)
+    TaltelinUserManagerComponent userManager();
+
+    ConfigurationComponent configuration();
+
+    Toggles toggles();
+
+    CustomerProfileRepository customerProfileRepository();
 
     @Component.Factory
     interface Factory {

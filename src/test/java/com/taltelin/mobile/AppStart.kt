@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.taltelin.stubs.backend.Backend
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,8 +27,9 @@ import java.io.FileOutputStream
 /**
  * The start command (see README): runs the app under Robolectric. With no `start` property it launches
  * the launcher; given a URI it sends the VIEW intent to the activity whose filter takes it; given an
- * activity class it starts that. It follows the activities each one starts, lets the main looper run,
- * prints the resumed activity and the texts in its window, and saves the window as target/start.png.
+ * activity class it starts that. The backend replacement (stubs/backend) serves the app's requests. It
+ * follows the activities each one starts, lets the main looper run, prints the resumed activity and the
+ * texts in its window, and saves the window as target/start.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +38,7 @@ class AppStart {
 
     @Test
     fun start() {
+        Backend.start()
         val app = ApplicationProvider.getApplicationContext<TaltelinApplication>()
         val arg = System.getProperty("start").orEmpty().trim()
         var intent = when {
