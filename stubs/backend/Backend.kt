@@ -25,6 +25,7 @@ object Backend {
     private val areas: List<Routes> = listOf(
         BootstrapRoutes,
         ProfileRoutes,
+        CheckoutRoutes,
     )
 
     val gson = Gson()

@@ -2,9 +2,12 @@ package com.taltelin.mobile;
 
 import android.app.Application;
 
+import com.taltelin.mobile.checkout.CheckoutModule;
+import com.taltelin.mobile.commons.EnrichedProductFetcher;
 import com.taltelin.mobile.configuration.ConfigurationComponent;
 import com.taltelin.mobile.customer.profile.repo.CustomerProfileRepository;
 import com.taltelin.mobile.dagger.ViewModelModule;
+import com.taltelin.mobile.flashsales.dagger.FlashSaleFeatureModule;
 import com.taltelin.mobile.toggle.Toggles;
 import com.taltelin.mobile.user.TaltelinUserManagerComponent;
 import com.taltelin.telemetry.Telemeter;
@@ -15,6 +18,7 @@ import javax.inject.Singleton;
 import dagger.BindsInstance;
 import dagger.Component;
 import dagger.android.AndroidInjectionModule;
+import retrofit2.Retrofit;
 
 /** The app's component; each feature's modules are installed here. */
 @Singleton
@@ -26,6 +30,8 @@ import dagger.android.AndroidInjectionModule;
         TelemetryModule.class,
         NetworkModule.class,
         ConfigurationModule.class,
+        CheckoutModule.class,
+        FlashSaleFeatureModule.class,
 })
 public interface AppComponent {
 
@@ -42,6 +48,11 @@ public interface AppComponent {
     Toggles toggles();
 
     CustomerProfileRepository customerProfileRepository();
+
+    /** The app's Retrofit and product fetcher, which the flash-sale service tests build the real service on. */
+    Retrofit retrofit();
+
+    EnrichedProductFetcher enrichedProductFetcher();
 
     @Component.Factory
     interface Factory {

@@ -22,10 +22,10 @@ class FlashSaleAnalyticsManager @Inject constructor(
         // as 5.
         telemeter.record(
             FlashSaleEvent.AddToFlashSaleEvent(
-                position = position + 1,
-                modalityType = modalityType,
-                flashSaleProduct = product,
-                quantity = qty
+                itemIndex = position + 1,
+                activeModalityType = modalityType,
+                product = product,
+                quantityDelta = qty
             )
         )
     }

@@ -21,33 +21,33 @@ class FakeFlashSaleServiceManagerImpl @Inject constructor(
         // spans several GTIN13s. Only the first entry is at 20 percent and the rest are at 40.
         // Every entry allows 10 total discounts.
         val fakeFlashSales = listOf(
-            FlashSale(gtin13 = "0001111041700", promoId = "9d927839-99cd-4305-a617-d550684675b4", discountPercentToBeFlashedFor = 20.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0001111091620", promoId = "d920f68c-d0e5-4dd7-8a1e-968b90d610ab", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0001111040101", promoId = "d920f68c-d0e5-4dd7-8a1e-968b90d610ab", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0001111083805", promoId = "d920f68c-d0e5-4dd7-8a1e-968b90d610ab", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0001111091116", promoId = "d920f68c-d0e5-4dd7-8a1e-968b90d610ab", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0007343500004", promoId = "d920f68c-d0e5-4dd7-8a1e-968b90d610ab", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0004900000044", promoId = "d920f68c-d0e5-4dd7-8a1e-968b90d610ab", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0003400029005", promoId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0007007456369", promoId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0004139005004", promoId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0007007453819", promoId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0007007458050", promoId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0007007458053", promoId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0007007458056", promoId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0007007458059", promoId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0007007458062", promoId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0007007462485", promoId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0007007462487", promoId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0007007463344", promoId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
-            FlashSale(gtin13 = "0007007464114", promoId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", discountPercentToBeFlashedFor = 40.0, totalDiscountsToBeFlashedFor = 10),
+            FlashSale(upc = "0001111041700", offerId = "9d927839-99cd-4305-a617-d550684675b4", percentOff = 20.0, maxQuantity = 10),
+            FlashSale(upc = "0001111091620", offerId = "d920f68c-d0e5-4dd7-8a1e-968b90d610ab", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0001111040101", offerId = "d920f68c-d0e5-4dd7-8a1e-968b90d610ab", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0001111083805", offerId = "d920f68c-d0e5-4dd7-8a1e-968b90d610ab", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0001111091116", offerId = "d920f68c-d0e5-4dd7-8a1e-968b90d610ab", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0007343500004", offerId = "d920f68c-d0e5-4dd7-8a1e-968b90d610ab", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0004900000044", offerId = "d920f68c-d0e5-4dd7-8a1e-968b90d610ab", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0003400029005", offerId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0007007456369", offerId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0004139005004", offerId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0007007453819", offerId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0007007458050", offerId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0007007458053", offerId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0007007458056", offerId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0007007458059", offerId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0007007458062", offerId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0007007462485", offerId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0007007462487", offerId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0007007463344", offerId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", percentOff = 40.0, maxQuantity = 10),
+            FlashSale(upc = "0007007464114", offerId = "fef8cfe2-b7d4-4474-84fd-46eb699cd790", percentOff = 40.0, maxQuantity = 10),
         )
 
         // This class only ever returns Success. NetworkError and Failure never come from here, so
         // caller handling of those results is not reached through it.
         return FlashSaleServiceResult.Success(
             FlashSaleResponse(
-                flashSales = fakeFlashSales
+                flashSaleItems = fakeFlashSales
             )
         )
     }

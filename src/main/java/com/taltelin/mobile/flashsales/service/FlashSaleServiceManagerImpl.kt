@@ -29,7 +29,7 @@ class FlashSaleServiceManagerImpl @Inject constructor(
         return try {
             val response = flashSaleApi.getProducts(
                 FlashSaleRequest(
-                    divId = divisionId,
+                    division = divisionId,
                     gtin13s = gtin13sInCart
                 )
             ).execute()

@@ -57,7 +57,7 @@ class FlashSaleViewModel @Inject constructor(
                     // Done before posting so the list shows the quantities already in the basket.
                     updateQuantitiesFromFlashSaleBasket(mappedFlashSales)
                     _flashSaleUiState.postValue(
-                        FlashSaleState.ShowList(
+                        if (mappedFlashSales.isEmpty()) FlashSaleState.EmptyList else FlashSaleState.ShowList(
                             mappedFlashSales
                         )
                     )

@@ -1,0 +1,9 @@
+package com.taltelin.mobile.productcatalog.addproduct.usecase
+
+/**
+ * The +/- actions on a product's quantity.
+ */
+enum class ItemAction {
+    CART_INCREMENT,
+    CART_DECREMENT
+}
