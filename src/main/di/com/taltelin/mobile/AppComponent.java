@@ -8,7 +8,9 @@ import com.taltelin.mobile.configuration.ConfigurationComponent;
 import com.taltelin.mobile.customer.profile.repo.CustomerProfileRepository;
 import com.taltelin.mobile.dagger.ViewModelModule;
 import com.taltelin.mobile.flashsales.dagger.FlashSaleFeatureModule;
+import com.taltelin.mobile.settings.SettingsModule;
 import com.taltelin.mobile.toggle.Toggles;
+import com.taltelin.mobile.ui.navigation.NavigationModule;
 import com.taltelin.mobile.user.TaltelinUserManagerComponent;
 import com.taltelin.telemetry.Telemeter;
 import com.taltelin.telemetry.TelemetryModule;
@@ -32,6 +34,8 @@ import retrofit2.Retrofit;
         ConfigurationModule.class,
         CheckoutModule.class,
         FlashSaleFeatureModule.class,
+        NavigationModule.class,
+        SettingsModule.class,
 })
 public interface AppComponent {
 

@@ -2,6 +2,11 @@ package com.taltelin.mobile;
 
 import android.app.Application;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.taltelin.mobile.context.TaltelinPreferencesManager;
+import com.taltelin.mobile.settings.util.DarkModeUtil;
+
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjector;
@@ -13,6 +18,8 @@ public class TaltelinApplication extends Application implements HasAndroidInject
 
     @Inject DispatchingAndroidInjector<Object> androidInjector;
 
+    @Inject TaltelinPreferencesManager preferencesManager;
+
     private AppComponent component;
 
     @Override
@@ -20,6 +27,8 @@ public class TaltelinApplication extends Application implements HasAndroidInject
         super.onCreate();
         component = DaggerAppComponent.factory().create(this);
         component.inject(this);
+        // The dark-mode choice stored in Settings holds from the app's start.
+        AppCompatDelegate.setDefaultNightMode(DarkModeUtil.INSTANCE.getPreferenceNightMode(preferencesManager));
     }
 
     public AppComponent getComponent() {

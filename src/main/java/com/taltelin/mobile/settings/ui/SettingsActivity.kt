@@ -55,6 +55,7 @@ class SettingsActivity :
                     replaceDrawerIconWithBackButton()
                     showSupportLogScreen()
                 }
+                else -> Unit
             }
         }
 

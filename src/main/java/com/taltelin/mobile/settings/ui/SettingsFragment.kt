@@ -46,6 +46,7 @@ class SettingsFragment : BaseFragment() {
                 is SettingsViewModel.SettingsEvent.SetDarkMode -> {
                     setNightMode(event.mode)
                 }
+                else -> Unit
             }
         }
         // API 28 and below get listBelowVersionP. The list is chosen once per view creation.

@@ -59,7 +59,7 @@ class SupportLogFragment : BaseFragment(), DumpLogInteractor.DumpLogReceiver {
             KdsTheme {
                 SupportLogScreen(
                     onSendEmailClicked = {
-                        viewModel.getDumpLogData(it)
+                        viewModel.onAction(SettingsViewModel.SettingsUserAction.SendEmailClicked(it, this))
                     }
                 )
             }
