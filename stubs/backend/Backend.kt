@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.taltelin.mobile.R
 import java.net.BindException
+import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.URI
 import java.net.URLDecoder
@@ -26,29 +27,57 @@ object Backend {
         BootstrapRoutes,
         ProfileRoutes,
         CheckoutRoutes,
+        CheckInRoutes,
+        CouponRoutes,
     )
 
     val gson = Gson()
-    private val router = Router()
+    private val router = Router().also { router -> areas.forEach { it.register(router) } }
     private var server: HttpServer? = null
 
-    /** Starts the server once on the port of the app's base URL; a later call does nothing. */
+    /**
+     * Starts the server once on the port of the app's base URL; a later call does nothing. While another process
+     * (another checkout's tests) holds the port, it waits for it.
+     */
     @Synchronized
     fun start() {
         if (server != null) return
-        val base = URI(ApplicationProvider.getApplicationContext<Context>().getString(R.string.api_base_url))
-        areas.forEach { it.register(router) }
-        server = try {
-            HttpServer.create(InetSocketAddress(base.host, base.port), 0).apply {
-                createContext("/") { exchange -> try { answer(exchange) } finally { exchange.close() } }
-                executor = Executors.newCachedThreadPool { runnable -> Thread(runnable, "backend").apply { isDaemon = true } }
-                start()
+        val base = baseUrl()
+        val deadline = System.currentTimeMillis() + PORT_WAIT_MILLIS
+        while (true) {
+            try {
+                server = HttpServer.create(InetSocketAddress(base.host, base.port), 0).apply {
+                    createContext("/") { exchange -> try { answer(exchange) } finally { exchange.close() } }
+                    executor = Executors.newCachedThreadPool { Thread(it, "backend").apply { isDaemon = true } }
+                    start()
+                }
+                return
+            } catch (e: BindException) {
+                // Robolectric loads tests in more than one class loader: this process's first server serves them all
+                if (runCatching { base.resolve(PING).toURL().readText() }.getOrNull() == pingAnswer) return
+                check(System.currentTimeMillis() < deadline) { "port ${base.port} of api_base_url stays taken" }
+                Thread.sleep(1000)
             }
-        } catch (e: BindException) {
-            // Robolectric loads tests in more than one class loader: the first one's server serves them all
-            val ping = runCatching { base.resolve(PING).toURL().readText() }.getOrNull()
-            check(ping == PING_ANSWER) { "port ${base.port} of ${R.string::class.java.name}.api_base_url is taken" }
-            null
+        }
+    }
+
+    /**
+     * Stops the server, so that the app's requests go unanswered (the server of another class loader of this
+     * process stops itself when asked); start() starts it again, with its areas' state anew.
+     */
+    @Synchronized
+    fun stop() {
+        server?.let {
+            it.stop(0)
+            server = null
+            return
+        }
+        val base = baseUrl()
+        val request = base.resolve("$STOP?process=$process").toURL().openConnection() as HttpURLConnection
+        runCatching { request.apply { requestMethod = "POST" }.responseCode }
+        repeat(50) {
+            if (runCatching { base.resolve(PING).toURL().readText() }.isFailure) return
+            Thread.sleep(100)
         }
     }
 
@@ -56,10 +85,14 @@ object Backend {
     fun <T> data(name: String, type: Class<T>): T =
         Backend::class.java.getResourceAsStream("/backend/$name")!!.reader().use { gson.fromJson(it, type) }
 
+    private fun baseUrl() = URI(ApplicationProvider.getApplicationContext<Context>().getString(R.string.api_base_url))
+
     private fun answer(exchange: HttpExchange) {
         val uri = exchange.requestURI
         val reply = if (uri.path == PING) {
-            Reply(200, PING_ANSWER)
+            Reply(200, pingAnswer)
+        } else if (uri.path == STOP && uri.query == "process=$process") {
+            Reply(204).also { Thread(::stop).start() }
         } else try {
             router.find(exchange.requestMethod, uri.path)?.let { (handler, params) ->
                 handler(Request(params, query(uri.rawQuery), exchange.requestHeaders.getFirst("Authorization"),
@@ -82,7 +115,10 @@ object Backend {
     fun error(code: String, reason: String) = mapOf("errors" to mapOf("code" to code, "reason" to reason))
 
     private const val PING = "/backend/ping"
-    private const val PING_ANSWER = "\"taltelin backend\""
+    private const val STOP = "/backend/stop"
+    private const val PORT_WAIT_MILLIS = 600_000L
+    private val process = ProcessHandle.current().pid()
+    private val pingAnswer = "\"backend of process $process\""
 }
 
 /** One request as the routes see it: its path parameters, query, signed-in customer and body. */

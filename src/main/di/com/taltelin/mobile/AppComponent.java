@@ -2,11 +2,15 @@ package com.taltelin.mobile;
 
 import android.app.Application;
 
+import com.taltelin.mobile.checkin.CheckInModule;
+import com.taltelin.mobile.checkin.network.CheckInNetworkAdapter;
 import com.taltelin.mobile.checkout.CheckoutModule;
 import com.taltelin.mobile.commons.EnrichedProductFetcher;
 import com.taltelin.mobile.configuration.ConfigurationComponent;
 import com.taltelin.mobile.customer.profile.repo.CustomerProfileRepository;
 import com.taltelin.mobile.dagger.ViewModelModule;
+import com.taltelin.mobile.digitalcoupons.CouponModule;
+import com.taltelin.mobile.digitalcoupons.service.ws.CouponWebServiceAdapter;
 import com.taltelin.mobile.flashsales.dagger.FlashSaleFeatureModule;
 import com.taltelin.mobile.settings.SettingsModule;
 import com.taltelin.mobile.toggle.Toggles;
@@ -36,6 +40,8 @@ import retrofit2.Retrofit;
         FlashSaleFeatureModule.class,
         NavigationModule.class,
         SettingsModule.class,
+        CheckInModule.class,
+        CouponModule.class,
 })
 public interface AppComponent {
 
@@ -57,6 +63,10 @@ public interface AppComponent {
     Retrofit retrofit();
 
     EnrichedProductFetcher enrichedProductFetcher();
+
+    CheckInNetworkAdapter checkInNetworkAdapter();
+
+    CouponWebServiceAdapter couponWebServiceAdapter();
 
     @Component.Factory
     interface Factory {
