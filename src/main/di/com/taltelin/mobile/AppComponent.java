@@ -2,6 +2,7 @@ package com.taltelin.mobile;
 
 import android.app.Application;
 
+import com.taltelin.mobile.alerts.ImportantAlertDetailsModule;
 import com.taltelin.mobile.checkin.CheckInModule;
 import com.taltelin.mobile.checkin.network.CheckInNetworkAdapter;
 import com.taltelin.mobile.checkout.CheckoutModule;
@@ -42,6 +43,7 @@ import retrofit2.Retrofit;
         SettingsModule.class,
         CheckInModule.class,
         CouponModule.class,
+        ImportantAlertDetailsModule.class,
 })
 public interface AppComponent {
 

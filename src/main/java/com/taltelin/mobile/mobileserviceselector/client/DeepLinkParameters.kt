@@ -28,8 +28,10 @@ object DeepLinkParameters {
     const val WEEKLY_ADS_APP_AUTHORITY = "circulars"
     const val WEEKLY_ADS_APP_PATH = "circular"
     const val WEEKLY_ADS_ID_PATH = "$WEEKLY_ADS_APP_PATH/#"
+    private const val WEEKLY_ADS_PRIMARY = "primary"
+    const val WEEKLY_ADS_ITEM = "item"
+    const val WEEKLY_ADS_CATEGORY = "category"
     /**
-     * Using a const declared further down is fine because const vals are compile-time constants.
      * Gives "circular/primary/category/#".
      */
     const val WEEKLY_ADS_PRIMARY_PATH = "$WEEKLY_ADS_APP_PATH/$WEEKLY_ADS_PRIMARY/$WEEKLY_ADS_CATEGORY/#"
@@ -41,9 +43,6 @@ object DeepLinkParameters {
      * Expands to "circular/#/category/#".
      */
     const val WEEKLY_ADS_CATEGORY_PATH = "$WEEKLY_ADS_APP_PATH/#/$WEEKLY_ADS_CATEGORY/#"
-    private const val WEEKLY_ADS_PRIMARY = "primary"
-    const val WEEKLY_ADS_ITEM = "item"
-    const val WEEKLY_ADS_CATEGORY = "category"
 
     // Cart
     const val CART_APP_AUTHORITY = "cart"
@@ -89,6 +88,10 @@ object DeepLinkParameters {
     const val STORELOCATOR_WEB_PATH = "storelocator"
     const val STORE_SEARCH = "stores/search"
     const val STORE_ID = "storeid"
+
+    // paths variables
+    const val ASTERISK_PATH_VARIABLE = "*"
+    const val PATH_VARIABLE = "#"
 
     // My Coupons App paths
     const val COUPONS_APP_PATH = "coupon"
@@ -145,8 +148,4 @@ object DeepLinkParameters {
     // Fuel Pay paths
     const val PUMP_ID = "pumpid"
     const val DATA_TOKEN = "datatoken"
-
-    // paths variables
-    const val ASTERISK_PATH_VARIABLE = "*"
-    const val PATH_VARIABLE = "#"
 }
