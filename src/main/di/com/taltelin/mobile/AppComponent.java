@@ -2,10 +2,14 @@ package com.taltelin.mobile;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.taltelin.mobile.alerts.ImportantAlertDetailsModule;
+import com.taltelin.mobile.cart.CartFeatureModule;
 import com.taltelin.mobile.checkin.CheckInModule;
 import com.taltelin.mobile.checkin.network.CheckInNetworkAdapter;
 import com.taltelin.mobile.checkout.CheckoutModule;
+import com.taltelin.mobile.circular.WeeklyAdModule;
 import com.taltelin.mobile.commons.EnrichedProductFetcher;
 import com.taltelin.mobile.configuration.ConfigurationComponent;
 import com.taltelin.mobile.customer.profile.repo.CustomerProfileRepository;
@@ -41,6 +45,8 @@ import retrofit2.Retrofit;
         FlashSaleFeatureModule.class,
         NavigationModule.class,
         SettingsModule.class,
+        CartFeatureModule.class,
+        WeeklyAdModule.class,
         CheckInModule.class,
         CouponModule.class,
         ImportantAlertDetailsModule.class,
@@ -60,6 +66,8 @@ public interface AppComponent {
     Toggles toggles();
 
     CustomerProfileRepository customerProfileRepository();
+
+    ViewModelProvider.Factory viewModelFactory();
 
     /** The app's Retrofit and product fetcher, which the flash-sale service tests build the real service on. */
     Retrofit retrofit();

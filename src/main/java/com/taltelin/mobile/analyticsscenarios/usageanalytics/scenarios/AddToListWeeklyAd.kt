@@ -5,4 +5,6 @@ package com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios
  */
 sealed class AddToListWeeklyAd {
     data object IsNotFromWeeklyAd : AddToListWeeklyAd()
+
+    data class IsFromWeeklyAd(val circularId: String) : AddToListWeeklyAd()
 }

@@ -5,5 +5,7 @@ package com.taltelin.mobile.productcatalog.addproduct.usecase
  */
 enum class ItemAction {
     CART_INCREMENT,
-    CART_DECREMENT
+    CART_DECREMENT,
+    LIST_INCREMENT,
+    LIST_DECREMENT
 }
