@@ -50,6 +50,7 @@ import retrofit2.Retrofit;
         CheckInModule.class,
         CouponModule.class,
         ImportantAlertDetailsModule.class,
+        PurchasesModule.class,
 })
 public interface AppComponent {
 

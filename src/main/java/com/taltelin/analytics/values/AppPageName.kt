@@ -12,6 +12,7 @@ enum class AppPageName(override val value: String) : Value {
     CheckoutInStoreFulfillment("checkout in store fulfillment"),
     CheckoutPickupFulfillment("checkout pickup fulfillment"),
     CheckoutShipFulfillment("checkout ship fulfillment"),
+    Mypurchases("mypurchases"),
     MypurchasesCheckIn("mypurchases check in"),
     OcadoOcadoFlFresh("ocado ocado fl fresh"),
     SearchProducts("search products"),

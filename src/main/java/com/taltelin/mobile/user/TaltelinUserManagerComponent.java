@@ -32,4 +32,9 @@ public class TaltelinUserManagerComponent {
     public void signIn(String customerId) {
         this.customerId = customerId;
     }
+
+    /** Signs the customer out. */
+    public void signOut() {
+        customerId = null;
+    }
 }

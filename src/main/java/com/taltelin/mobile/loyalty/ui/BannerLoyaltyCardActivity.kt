@@ -11,6 +11,12 @@ import androidx.appcompat.app.AppCompatActivity
 class BannerLoyaltyCardActivity : AppCompatActivity() {
 
     companion object {
+        const val EXTRA_LOYALTY_CARD_NUMBER = "loyaltyCardNumber"
+
+        /** The card of the given number. */
+        fun buildIntent(context: Context, loyaltyCardNumber: String): Intent =
+            Intent(context, BannerLoyaltyCardActivity::class.java).putExtra(EXTRA_LOYALTY_CARD_NUMBER, loyaltyCardNumber)
+
         @Suppress("UNUSED_PARAMETER")
         fun buildDeepLinkIntent(
             context: Context,

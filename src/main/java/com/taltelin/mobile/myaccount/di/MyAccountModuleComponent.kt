@@ -35,7 +35,7 @@ abstract class MyAccountModuleComponent {
      * Requests for MyAccountNavigationAction receive MyAccountNavigationActionExecutor.
      */
     @Binds
-    abstract fun bindMyAccountNavigationAction(
+    internal abstract fun bindMyAccountNavigationAction(
         myAccountNavigationAction: MyAccountNavigationActionExecutor
     ): MyAccountNavigationAction
 }

@@ -3,4 +3,8 @@ package com.taltelin.mobile.purchasehistory.analytics
 /**
  * Where purchase details were opened from, for their analytics.
  */
-enum class PurchaseDetailsAnalyticScope
+enum class PurchaseDetailsAnalyticScope {
+    HomeWidget,
+    OrderHistory,
+    Substitutions
+}

@@ -1,6 +1,8 @@
 package com.taltelin.mobile.customer.profile.repo
 
 import com.taltelin.mobile.customer.profile.model.ExpandedCustomerProfileEntity
+import com.taltelin.mobile.customerprofile.service.CustomerProfileService
+import com.taltelin.mobile.customerprofile.service.CustomerProfileService.PersonalInformationResult
 import com.taltelin.mobile.user.TaltelinUserManagerComponent
 import java.io.IOException
 import javax.inject.Inject
@@ -11,7 +13,7 @@ import javax.inject.Singleton
 class CustomerProfileRepository @Inject constructor(
     private val api: CustomerProfileApi,
     private val userManager: TaltelinUserManagerComponent
-) {
+) : CustomerProfileService {
 
     @Volatile
     private var kept: Pair<String, ExpandedCustomerProfileEntity>? = null
@@ -29,4 +31,19 @@ class CustomerProfileRepository @Inject constructor(
             }
             return profile?.also { kept = customerId to it }
         }
+
+    /** Saves the name through the profile service and keeps the profile it gives back. */
+    override fun updateName(firstName: String, lastName: String): PersonalInformationResult = try {
+        val response = api.updateName(NameUpdate(firstName, lastName)).execute()
+        val profile = response.body()
+        val customerId = userManager.customerId
+        if (response.isSuccessful && profile != null && customerId != null) {
+            kept = customerId to profile
+            PersonalInformationResult.Success
+        } else {
+            PersonalInformationResult.Failure(response.error()?.errors?.reason ?: response.message())
+        }
+    } catch (e: IOException) {
+        PersonalInformationResult.Failure(e.message ?: e.toString())
+    }
 }

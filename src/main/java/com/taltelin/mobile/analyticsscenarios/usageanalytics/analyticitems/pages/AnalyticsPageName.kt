@@ -21,6 +21,12 @@ sealed class AnalyticsPageName(val value: String) {
         data object Home : HomePages("home")
     }
 
+    sealed class MyPurchases(value: String) : AnalyticsPageName(value) {
+        data object Orders : MyPurchases("mypurchases")
+        data object RecentItems : MyPurchases("mypurchases recent items")
+        data object PurchaseDetails : MyPurchases("mypurchases details")
+    }
+
     sealed class Settings(value: String) : AnalyticsPageName(value) {
         data object Settings_2 : Settings("settings")
         data object SupportLog : Settings("support log")

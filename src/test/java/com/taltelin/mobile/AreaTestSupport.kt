@@ -1,0 +1,36 @@
+package com.taltelin.mobile
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.taltelin.analytics.BehavioralAnalyticsFacet
+import com.taltelin.telemetry.relay.LogRelay
+import org.robolectric.Shadows.shadowOf
+
+/** The app under test, as its start builds it. */
+val app: TaltelinApplication get() = ApplicationProvider.getApplicationContext()
+
+/** The legacy scenarios and analytics data recorded through the app's telemeter so far. */
+fun recordedAnalytics(): List<Any> = (app.component.telemeter().relays.single() as LogRelay).recorded
+    .flatMap { it.facets }
+    .mapNotNull { (it as? BehavioralAnalyticsFacet.Scenario)?.scenario ?: (it as? BehavioralAnalyticsFacet)?.scenarioData }
+
+/** Runs the main looper until [condition] holds, while the app's background work (the backend) answers. */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+/** The texts shown under [view]. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
