@@ -29,6 +29,7 @@ object Backend {
         CheckoutRoutes,
         CheckInRoutes,
         CouponRoutes,
+        PharmacyRoutes,
     )
 
     val gson = Gson()

@@ -17,6 +17,7 @@ import com.taltelin.mobile.dagger.ViewModelModule;
 import com.taltelin.mobile.digitalcoupons.CouponModule;
 import com.taltelin.mobile.digitalcoupons.service.ws.CouponWebServiceAdapter;
 import com.taltelin.mobile.flashsales.dagger.FlashSaleFeatureModule;
+import com.taltelin.mobile.pharmacy.RxTrackerModule;
 import com.taltelin.mobile.settings.SettingsModule;
 import com.taltelin.mobile.toggle.Toggles;
 import com.taltelin.mobile.ui.navigation.NavigationModule;
@@ -51,6 +52,7 @@ import retrofit2.Retrofit;
         CouponModule.class,
         ImportantAlertDetailsModule.class,
         PurchasesModule.class,
+        RxTrackerModule.class,
 })
 public interface AppComponent {
 

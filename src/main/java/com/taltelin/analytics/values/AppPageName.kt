@@ -15,6 +15,7 @@ enum class AppPageName(override val value: String) : Value {
     Mypurchases("mypurchases"),
     MypurchasesCheckIn("mypurchases check in"),
     OcadoOcadoFlFresh("ocado ocado fl fresh"),
+    PharmacyRxTracker("pharmacy rx tracker"),
     SearchProducts("search products"),
     SearchProductsFilter("search products filter"),
     StoresDetail("stores detail")

@@ -96,8 +96,8 @@ class SuperScriptPrice(context: Context, attrs: AttributeSet?)
                 binding.centsAmount.text = resources.getText(
                         R.string.kds_price_sign_cent
                 )
-                // Uses the raw double, e.g. 0.29 -> "$0.29".
-                contentDescription = "$$price"
+                // Rounded to cents, e.g. 0.29 -> "$0.29" (the float it went through is 0.2899…).
+                contentDescription = String.format("$%.2f", price)
             }
         }
     }

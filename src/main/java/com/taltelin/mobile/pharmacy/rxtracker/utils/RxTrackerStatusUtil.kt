@@ -117,7 +117,7 @@ class RxTrackerStatusUtil @Inject constructor(
             // enabled.
             list.add(buildWelcomeHeader(patientName))
             if (isDeliveryEnabled()) {
-                list.add(DeliveryToggle(isDelivery = buildForDelivery))
+                list.add(DeliveryToggle(deliverySelected = buildForDelivery))
             }
             // Delivery and in-store content are mutually exclusive within one list.
             if (buildForDelivery) {
@@ -132,15 +132,15 @@ class RxTrackerStatusUtil @Inject constructor(
         // A blank name counts as absent and shows the generic welcome prefix.
         return if (patientName.isNullOrBlank()) {
             WelcomeHeader(
-                welcomeHeaderText = StringResult.Resource(R.string.pharmacy_rx_tracker_header_welcome_prefix),
-                isPatientNamePresent = false,
-                isSignedOut = !pharmacyUtil.getPharmacyUserSignInState().value
+                patientName = StringResult.Resource(R.string.pharmacy_rx_tracker_header_welcome_prefix),
+                showWelcomeText = false,
+                showGuestMessage = !pharmacyUtil.getPharmacyUserSignInState().value
             )
         } else {
             WelcomeHeader(
-                welcomeHeaderText = StringResult.Literal(patientName.capitalizeWords()),
-                isPatientNamePresent = true,
-                isSignedOut = !pharmacyUtil.getPharmacyUserSignInState().value
+                patientName = StringResult.Literal(patientName.capitalizeWords()),
+                showWelcomeText = true,
+                showGuestMessage = !pharmacyUtil.getPharmacyUserSignInState().value
             )
         }
     }
@@ -203,8 +203,8 @@ class RxTrackerStatusUtil @Inject constructor(
 
     private fun buildDeliveryDashboard(deliveryCount: Int) =
         DeliveryPrescriptionDashBoard(
-            deliveryCount = deliveryCount,
-            stringResult = StringResult.Quantity(
+            count = deliveryCount,
+            title = StringResult.Quantity(
                 R.plurals.prescriptions_for_delivery,
                 deliveryCount,
                 deliveryCount
@@ -213,11 +213,11 @@ class RxTrackerStatusUtil @Inject constructor(
 
     private fun buildInStoreDashboard(rxTrackerWrapper: RxTrackerManager.RxTrackerWrapper) =
         InStorePrescriptionDashboard(
-            readyForPickup = PrescriptionDashboard(
+            readyForPickupDashboard = PrescriptionDashboard(
                 rxTrackerWrapper.readyForPickupCount,
                 buildEstimatedTotal(rxTrackerWrapper.readyForPickup)
             ).takeIf { rxTrackerWrapper.readyForPickup.isNotEmpty() },
-            inProgress = PrescriptionDashboard(
+            inProgressDashBoard = PrescriptionDashboard(
                 rxTrackerWrapper.inProgressCount,
                 buildEstimatedTotal(rxTrackerWrapper.inProgress)
             ).takeIf { rxTrackerWrapper.inProgress.isNotEmpty() }
@@ -225,10 +225,10 @@ class RxTrackerStatusUtil @Inject constructor(
 
     private fun buildEstimatedTotal(map: Map<PharmacyStoreDetails, RxTrackerManager.RXTrackerDataWrapper>):
         StringResult {
-        val prescriptions = map.values.map { it.prescriptions }.flatten()
+        val prescriptions = map.values.map { it.getPrescriptions() }.flatten()
         // If any prescription lacks a patient pay amount, the whole total shows as TBD rather than
         // a partial sum. An empty map has no prescriptions, so the total is 0.00.
-        return if (prescriptions.any { it.getPatientPay() == null }) {
+        return if (prescriptions.any { it.patientPay == null }) {
             StringResult.Resource(R.string.tbd_text)
         } else {
             // BigDecimal(Double) keeps the exact binary value, so the sum is rounded to cents
@@ -236,7 +236,7 @@ class RxTrackerStatusUtil @Inject constructor(
             // as "15.60".
             val estimatedTotal = prescriptions.fold(BigDecimal.valueOf(0)) { acc, rx ->
                 acc.add(
-                    BigDecimal(rx.getPatientPay() ?: 0.0)
+                    BigDecimal(rx.patientPay ?: 0.0)
                 )
             }
             Formatted(
@@ -260,21 +260,21 @@ class RxTrackerStatusUtil @Inject constructor(
             null
         } else {
             val prescription = mutableListOf<RxWrapper>().apply {
-                addAll(readyForPickup.values.map { it.prescriptions }.flatten())
-                addAll(inProgress.values.map { it.prescriptions }.flatten())
+                addAll(readyForPickup.values.map { it.getPrescriptions() }.flatten())
+                addAll(inProgress.values.map { it.getPrescriptions() }.flatten())
             }
 
             // A missing loyalty card takes precedence. Payable prescriptions show the add-card
             // prompt instead of PayOnlineAllowed.
             if (prescription.any { it.isAllowPayment } && isLoyaltyCardRequired()) {
                 PayOnlineState.LoyaltyCardNeeded(
-                    text = Formatted(R.string.rx_tracker_add_plus_card_text, listOf(banner.getLoyaltyCardProgramName())),
-                    button = Formatted(R.string.rx_tracker_update_plus_card, listOf(banner.getLoyaltyCardProgramName()))
+                    info = Formatted(R.string.rx_tracker_add_plus_card_text, listOf(banner.getLoyaltyCardProgramName())),
+                    btnText = Formatted(R.string.rx_tracker_update_plus_card, listOf(banner.getLoyaltyCardProgramName()))
                 )
             } else if (prescription.any { it.isAllowPayment }) {
                 PayOnlineAllowed(
-                    hasLimitedPrescriptions = prescription.any { !it.isAllowPayment },
-                    offerCashDiscount = prescription.any {
+                    showPaymentEligibilityMsg = prescription.any { !it.isAllowPayment },
+                    showModifyPaymentMsg = prescription.any {
                         it.paymentCardType != null
                     }
                 )
@@ -293,11 +293,11 @@ class RxTrackerStatusUtil @Inject constructor(
             map.forEach {
                 add(
                     PharmacyInfo(
-                        prescriptionCount = it.value.prescriptions.size,
-                        storeTitle = getPharmacyCardTitle(it.key.name.orEmpty(), status),
-                        statusColor = status.color,
+                        count = it.value.getPrescriptions().size,
+                        title = getPharmacyCardTitle(it.key.name.orEmpty(), status),
+                        color = status.color,
                         pharmacyDetails = it.key,
-                        prescriptionStatus = status
+                        status = status
                     )
                 )
                 // Delivery cards appear only under ready-for-pickup groups, and only when delivery
@@ -321,8 +321,8 @@ class RxTrackerStatusUtil @Inject constructor(
                 it.value.patientMap.forEach { patientEntry ->
                     add(
                         Patient(
-                            name = patientEntry.key.name,
-                            pickupCount = StringResult.Quantity(
+                            patientName = patientEntry.key.name,
+                            prescriptionsCount = StringResult.Quantity(
                                 R.plurals.prescriptions_count,
                                 patientEntry.value.size,
                                 patientEntry.value.size
@@ -338,7 +338,7 @@ class RxTrackerStatusUtil @Inject constructor(
                                     status = status,
                                     pharmacyTimeZone = it.key.timeZone
                                 ),
-                                prescriptionStatus = status
+                                status = status
                             )
                         }
                     )
@@ -355,23 +355,23 @@ class RxTrackerStatusUtil @Inject constructor(
         // The promise time is an epoch-millisecond string shown in the pharmacy's zone. When the
         // pharmacy has no zone, the device default is used.
         if (status == RxTrackerPrescriptionStatus.InProgress &&
-            !prescription.getPromiseTime().isNullOrBlank()
+            !prescription.promiseTime.isNullOrBlank()
         ) {
             Literal(
                 dateTimeFormatter.format(
                     ZonedDateTime.ofInstant(
-                        Instant.ofEpochMilli(prescription.getPromiseTime()!!.toLong()),
+                        Instant.ofEpochMilli(prescription.promiseTime!!.toLong()),
                         ZoneId.of(pharmacyTimeZone ?: TimeZone.getDefault().id)
                     )
                 )
             )
         } else if (status == RxTrackerPrescriptionStatus.Delivery &&
-            !prescription.getDeliveryDate().isNullOrBlank()
+            !prescription.deliveryDate.isNullOrBlank()
         ) {
             Formatted(
                 R.string.rx_tracker_delivery_promise_time,
-                dateFormatter.format(LocalDate.parse(prescription.getDeliveryDate())),
-                prescription.getDeliveryWindow().orEmpty()
+                dateFormatter.format(LocalDate.parse(prescription.deliveryDate)),
+                prescription.deliveryWindow.orEmpty()
             )
         } else {
             null

@@ -63,7 +63,10 @@ class RxTrackerStatusViewModel @Inject constructor(
             // in-progress-only stores follow.
             val mergedRxMap =
                 linkedMapOf<PharmacyStoreDetails, RxTrackerManager.RXTrackerDataWrapper>()
-            mergedRxMap.putAll(it.readyForPickup)
+            // Copies of the ready wrappers, so that merging leaves the stored tracker data as it is.
+            it.readyForPickup.forEach { (store, data) ->
+                mergedRxMap[store] = data.copy(patientMap = LinkedHashMap(data.patientMap.mapValues { it.value.toMutableList() }))
+            }
             it.inProgress.forEach {
                 // A store in both groups keeps one entry: its in-progress data is added to the
                 // ready-for-pickup wrapper instead of replacing it.

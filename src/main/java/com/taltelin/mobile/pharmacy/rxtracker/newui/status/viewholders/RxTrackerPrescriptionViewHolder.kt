@@ -35,7 +35,7 @@ class RxTrackerPrescriptionViewHolder(
         rxNameText.text = prescriptionWrapper.prescription.name
 
         promiseTimeText.setOrHide(prescriptionWrapper.promiseTime, itemView.context)
-        rxStatusText.text = prescriptionWrapper.status.statusText.asString(itemView.context)
+        rxStatusText.text = prescriptionWrapper.status.getStatusText().asString(itemView.context)
         rxStatusText.setBackgroundResource(prescriptionWrapper.status.statusBackground)
         // The status icon goes on the start side only; passing null clears any drawable left on
         // the other sides.
