@@ -30,6 +30,7 @@ object Backend {
         CheckInRoutes,
         CouponRoutes,
         PharmacyRoutes,
+        HomeRoutes,
     )
 
     val gson = Gson()

@@ -10,7 +10,8 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 object CheckoutRoutes : Routes {
 
-    private class Product(val upc: String, val title: String, val regularPrice: BigDecimal, val inventoryQuantity: Int)
+    private class Product(val upc: String, val title: String, val regularPrice: BigDecimal, val inventoryQuantity: Int,
+                          val images: List<Map<String, String>>?)
     private class CartEntry(val upc: String, val quantity: Int, val modality: String)
     private class Slot(val slotId: String, val window: String, val capacity: Int)
     private class Store(val locationId: String, val division: String, val name: String, val address: String,

@@ -18,6 +18,9 @@ import com.taltelin.mobile.digitalcoupons.CouponModule;
 import com.taltelin.mobile.digitalcoupons.service.ws.CouponWebServiceAdapter;
 import com.taltelin.mobile.flashsales.dagger.FlashSaleFeatureModule;
 import com.taltelin.mobile.pharmacy.RxTrackerModule;
+import com.taltelin.mobile.home.HomeModule;
+import com.taltelin.mobile.itemcache.dagger.ItemCacheModule;
+import com.taltelin.mobile.modality.data.LAFSelectors;
 import com.taltelin.mobile.settings.SettingsModule;
 import com.taltelin.mobile.toggle.Toggles;
 import com.taltelin.mobile.ui.navigation.NavigationModule;
@@ -25,6 +28,7 @@ import com.taltelin.mobile.user.TaltelinUserManagerComponent;
 import com.taltelin.telemetry.Telemeter;
 import com.taltelin.telemetry.TelemetryModule;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.BindsInstance;
@@ -53,6 +57,8 @@ import retrofit2.Retrofit;
         ImportantAlertDetailsModule.class,
         PurchasesModule.class,
         RxTrackerModule.class,
+        HomeModule.class,
+        ItemCacheModule.class,
 })
 public interface AppComponent {
 
@@ -68,6 +74,8 @@ public interface AppComponent {
 
     Toggles toggles();
 
+    LAFSelectors lafSelectors();
+
     CustomerProfileRepository customerProfileRepository();
 
     ViewModelProvider.Factory viewModelFactory();
@@ -80,6 +88,9 @@ public interface AppComponent {
     CheckInNetworkAdapter checkInNetworkAdapter();
 
     CouponWebServiceAdapter couponWebServiceAdapter();
+
+    @Named("RecommendedProductsFetcher")
+    EnrichedProductFetcher recommendedProductsFetcher();
 
     @Component.Factory
     interface Factory {
