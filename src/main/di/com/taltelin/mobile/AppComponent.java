@@ -19,6 +19,17 @@ import com.taltelin.mobile.digitalcoupons.service.ws.CouponWebServiceAdapter;
 import com.taltelin.mobile.flashsales.dagger.FlashSaleFeatureModule;
 import com.taltelin.mobile.pharmacy.RxTrackerModule;
 import com.taltelin.mobile.home.HomeModule;
+import com.taltelin.mobile.giftcard.GiftCardModule;
+import com.taltelin.mobile.giftcard.balance.GiftCardService;
+import com.taltelin.mobile.instore.map.dagger.GoogleMapIconGeneratorModule;
+import com.taltelin.mobile.instore.map.dagger.MapPromotionApiModule;
+import com.taltelin.mobile.instore.map.pomotions.MapPromotionsApi;
+import com.taltelin.mobile.optup.navigation.OptUPNavigationHelperImpl;
+import com.taltelin.mobile.purchasehistory.wiring.PurchaseHistoryEntryPointModule;
+import com.taltelin.mobile.shoppinglist.navigator.ShoppingListOutwardNavigationRouter;
+import com.taltelin.mobile.wallet.config.WalletLoginModule;
+import com.taltelin.mobile.wallet.ui.WalletLoginContract;
+import com.google.maps.android.ui.IconGenerator;
 import com.taltelin.mobile.itemcache.dagger.ItemCacheModule;
 import com.taltelin.mobile.modality.data.LAFSelectors;
 import com.taltelin.mobile.settings.SettingsModule;
@@ -59,6 +70,12 @@ import retrofit2.Retrofit;
         RxTrackerModule.class,
         HomeModule.class,
         ItemCacheModule.class,
+        FeatureScreensModule.class,
+        GiftCardModule.class,
+        MapPromotionApiModule.class,
+        GoogleMapIconGeneratorModule.class,
+        WalletLoginModule.class,
+        PurchaseHistoryEntryPointModule.class,
 })
 public interface AppComponent {
 
@@ -91,6 +108,19 @@ public interface AppComponent {
 
     @Named("RecommendedProductsFetcher")
     EnrichedProductFetcher recommendedProductsFetcher();
+
+    // services of features whose screens are not part of the first commit
+    GiftCardService giftCardService();
+
+    MapPromotionsApi mapPromotionsApi();
+
+    IconGenerator mapIconGenerator();
+
+    WalletLoginContract.Presenter walletLoginPresenter();
+
+    OptUPNavigationHelperImpl optUPNavigationHelper();
+
+    ShoppingListOutwardNavigationRouter shoppingListOutwardNavigationRouter();
 
     @Component.Factory
     interface Factory {
