@@ -1,6 +1,8 @@
 package com.taltelin.mobile;
 
 import com.taltelin.mobile.home.HomeActivity;
+import com.taltelin.mobile.home.dagger.HomeScreenFragmentModule;
+import com.taltelin.mobile.home.dagger.QuickLinksModule;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -9,6 +11,6 @@ import dagger.android.ContributesAndroidInjector;
 @Module
 public abstract class ActivitiesModule {
 
-    @ContributesAndroidInjector
+    @ContributesAndroidInjector(modules = {HomeScreenFragmentModule.class, QuickLinksModule.class})
     abstract HomeActivity contributeHomeActivity();
 }

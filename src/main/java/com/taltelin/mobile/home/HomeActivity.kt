@@ -6,11 +6,12 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import com.taltelin.mobile.R
+import com.taltelin.mobile.home.views.HomeScreenFragment
 import com.taltelin.mobile.ui.BaseActivity
 import com.taltelin.mobile.ui.navigation.NavigationMenuAction
 import javax.inject.Inject
 
-/** The launcher: the app's home screen. Its toolbar menu is the app's navigation menu. */
+/** The launcher: the app's home screen ([HomeScreenFragment]). Its toolbar menu is the app's navigation menu. */
 class HomeActivity : BaseActivity(R.layout.home_activity) {
 
     @Inject lateinit var navigationMenuAction: NavigationMenuAction
@@ -18,6 +19,9 @@ class HomeActivity : BaseActivity(R.layout.home_activity) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setSupportActionBar(findViewById(R.id.toolbar))
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.home_content, HomeScreenFragment()).commit()
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

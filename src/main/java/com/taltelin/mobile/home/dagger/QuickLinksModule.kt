@@ -17,7 +17,7 @@ import dagger.Module
 /**
  * Any component including this module also receives PurchaseHistoryEntryPointModule's bindings.
  */
-public interface QuickLinksModule {
+internal interface QuickLinksModule {
 
     @Binds
     public fun providesQuickLinksClickAction(
