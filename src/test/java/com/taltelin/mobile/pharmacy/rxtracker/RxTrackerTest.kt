@@ -277,9 +277,14 @@ class RxTrackerTest {
         signedIn("c-1001")
         click(rowWith("Ready at"), R.id.show_pharmacy_details_btn)
         assertEquals(
-            listOf("Metro Market Pharmacy Riverside", "2200 N Riverside Dr", "Milwaukee, WI 53202", "Mon-Fri 9 AM-9 PM, Sat-Sun 10 AM-6 PM"),
+            listOf("Metro Market Pharmacy Riverside", "2200 N Riverside Dr", "Milwaukee, WI 53202", "Mon-Fri 9 AM-9 PM, Sat-Sun 10 AM-6 PM", "Close"),
             dialogTexts("PharmacyInfoDetailsBottomSheet")
         )
+        // the sheet is not cancelable: its close button dismisses it
+        (fragment()!!.childFragmentManager.findFragmentByTag("PharmacyInfoDetailsBottomSheet") as DialogFragment)
+            .requireView().findViewById<View>(R.id.pharmacy_details_close)!!.performClick()
+        idle()
+        assertEquals(null, fragment()!!.childFragmentManager.findFragmentByTag("PharmacyInfoDetailsBottomSheet"))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.taltelin.mobile.pharmacy.rxtracker.newui.status
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import com.taltelin.mobile.R
 import com.taltelin.mobile.databinding.RxtrackerPharmacyInfoDetailsSheetBinding
 import com.taltelin.mobile.pharmacy.newpharmacylocator.service.model.PharmacyStoreDetails
 import com.taltelin.mobile.ui.ViewBindingBottomSheetDialogFragment
@@ -17,6 +18,8 @@ class PharmacyInfoDetailsBottomSheet : ViewBindingBottomSheetDialogFragment<Rxtr
 ) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Not cancelable, so the sheet's own close button is the way out.
+        view.findViewById<View>(R.id.pharmacy_details_close)?.setOnClickListener { dismiss() }
         // If the arguments or the parcelable are missing, the sheet dismisses itself instead of
         // showing empty fields. binding.apply returns a non-null binding, so dismiss runs only in
         // that case.
