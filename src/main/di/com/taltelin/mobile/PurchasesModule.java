@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel;
 import com.taltelin.mobile.bootstrap.BootstrapIntentService;
 import com.taltelin.mobile.dagger.ViewModelKey;
 import com.taltelin.mobile.espot.network.EspotApi;
+import com.taltelin.mobile.faq.FAQActivity;
+import com.taltelin.mobile.faq.FaqClickActionModule;
 import com.taltelin.mobile.myaccount.di.MyAccountModuleComponent;
 import com.taltelin.mobile.myaccount.ui.MyAccountActivity;
 import com.taltelin.mobile.myaccount.ui.MyAccountNameFragment;
@@ -21,6 +23,7 @@ import retrofit2.Retrofit;
 /** Purchase history, My Account, FAQ and search result actions, and the espots they show. */
 @Module(includes = {
         MyAccountModuleComponent.class,
+        FaqClickActionModule.class,
 })
 public abstract class PurchasesModule {
 
@@ -39,6 +42,9 @@ public abstract class PurchasesModule {
 
     @ContributesAndroidInjector
     abstract MyAccountNameFragment contributeMyAccountNameFragment();
+
+    @ContributesAndroidInjector
+    abstract FAQActivity contributeFAQActivity();
 
     @ContributesAndroidInjector
     abstract BootstrapIntentService contributeBootstrapIntentService();

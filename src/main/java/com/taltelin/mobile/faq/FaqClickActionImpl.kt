@@ -2,7 +2,6 @@ package com.taltelin.mobile.faq
 
 import android.content.Context
 import android.content.Intent
-import androidx.compose.runtime.internal.StabilityInferred
 import com.taltelin.mobile.coupon.view.CouponActivity
 import com.taltelin.mobile.menu.faq.launcher.FAQClickAction
 import com.taltelin.mobile.purchasehistory.PurchaseHistoryEntryPoint
@@ -11,7 +10,6 @@ import javax.inject.Inject
 /**
  * FAQ click actions.
  */
-@StabilityInferred(parameters = 0)
 class FaqClickActionImpl @Inject constructor(
     private val context: Context,
     private val purchaseHistoryEntryPoint: PurchaseHistoryEntryPoint

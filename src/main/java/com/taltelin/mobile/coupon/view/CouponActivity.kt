@@ -3,6 +3,7 @@ package com.taltelin.mobile.coupon.view
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import com.taltelin.mobile.coupon.common.model.CouponTabType
 
 /**
  * The digital coupons: all of them, the customer's own, one or several coupons, a category or a
@@ -19,7 +20,25 @@ class CouponActivity : AppCompatActivity() {
         const val EXTRA_CATEGORY = "category"
         const val EXTRA_SEARCH_QUERY = "searchQuery"
 
+        const val EXTRA_TABS = "tabs"
+        const val EXTRA_FROM_SEARCH = "fromSearch"
+
         private fun intent(context: Context) = Intent(context, CouponActivity::class.java)
+
+        /** The coupons, on the given tabs; [fromSearch] when a search opens them. */
+        fun build(
+            context: Context,
+            tabs: List<CouponTabType>? = null,
+            couponId: String? = null,
+            category: String? = null,
+            searchQuery: String? = null,
+            fromSearch: Boolean = false
+        ): Intent = intent(context)
+            .putExtra(EXTRA_TABS, tabs?.map { it.name }?.toTypedArray())
+            .putExtra(EXTRA_COUPON_ID, couponId)
+            .putExtra(EXTRA_CATEGORY, category)
+            .putExtra(EXTRA_SEARCH_QUERY, searchQuery)
+            .putExtra(EXTRA_FROM_SEARCH, fromSearch)
 
         fun buildDeepLinkForDefaultAppLinkLanding(
             context: Context,

@@ -1,6 +1,5 @@
 package com.taltelin.mobile.espot.viewmodel
 
-import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -18,7 +17,6 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@StabilityInferred(parameters = 0)
 open class ESpotToaViewModel @Inject constructor(
     private val interactor: EspotAtlasInteractor,
     private val espotAnalyticsWrapper: EspotAnalyticsWrapper,

@@ -1,5 +1,7 @@
 package com.taltelin.mobile.favorites.view.controller
 
+import android.content.Context
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 
 /**
@@ -10,5 +12,9 @@ class FavoritesActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_START_MY_CART = "startMyCart"
+
+        /** Start My Cart, offered by a search that found nothing. */
+        fun buildIntentForEmptySearchResultPage(context: Context): Intent =
+            Intent(context, FavoritesActivity::class.java).putExtra(EXTRA_START_MY_CART, true)
     }
 }

@@ -1,8 +1,14 @@
 package com.taltelin.mobile.productcatalog.productdetails.ui
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
+import com.taltelin.mobile.analytics.ProductViewScenario
+import com.taltelin.mobile.analytics.domain.list.SearchInfo
+import com.taltelin.mobile.checkoutfulfillment.domain.FulfillmentType
+import com.taltelin.mobile.modality.ModalityType
+import com.taltelin.mobile.productmanager.analytics.ProductAnalytic
 
 /**
  * The details of one product, by its UPC. Its screen is not part of the first commit; the
@@ -12,6 +18,58 @@ class ProductDetailFragmentActivity : AppCompatActivity() {
 
     companion object {
         const val EXTRA_UPC = "upc"
+        const val EXTRA_MODALITY_TYPE = "modalityType"
+        const val EXTRA_DIVISION = "division"
+        const val EXTRA_STORE = "store"
+        const val EXTRA_FULFILLMENT_TYPE = "fulfillmentType"
+        const val EXTRA_ORDER_ID = "orderId"
+
+        private fun intent(context: Context, upc: String?, modalityType: ModalityType?, divNumber: String?, storeNumber: String?) =
+            Intent(context, ProductDetailFragmentActivity::class.java)
+                .putExtra(EXTRA_UPC, upc)
+                .putExtra(EXTRA_MODALITY_TYPE, modalityType)
+                .putExtra(EXTRA_DIVISION, divNumber)
+                .putExtra(EXTRA_STORE, storeNumber)
+
+        /** The product, to be added to an order being modified. */
+        @Suppress("UNUSED_PARAMETER", "LongParameterList")
+        fun buildIntentForModifyOrderFlow(
+            activity: Activity,
+            upc: String?,
+            modalityType: ModalityType?,
+            divNumber: String?,
+            storeNumber: String?,
+            productAnalytic: ProductAnalytic?,
+            fulfillmentType: FulfillmentType?
+        ): Intent = intent(activity, upc, modalityType, divNumber, storeNumber)
+            .putExtra(EXTRA_FULFILLMENT_TYPE, fulfillmentType)
+
+        /** The product found by a search or in an order ([orderId]). */
+        @Suppress("UNUSED_PARAMETER", "LongParameterList")
+        fun launchForProduct(
+            activity: Activity,
+            upc: String?,
+            productAnalytic: ProductAnalytic?,
+            adapterPosition: Int,
+            searchInfo: SearchInfo?,
+            orderId: String?,
+            divNumber: String?,
+            storeNumber: String?,
+            modalityType: ModalityType?
+        ): Intent = intent(activity, upc, modalityType, divNumber, storeNumber).putExtra(EXTRA_ORDER_ID, orderId)
+
+        /** Opens the product. */
+        @Suppress("UNUSED_PARAMETER")
+        fun launchForProduct(
+            context: Context,
+            upc: String?,
+            productAnalytic: ProductAnalytic?,
+            productViewScenario: ProductViewScenario?
+        ) {
+            val intent = intent(context, upc, null, null, null)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
 
         /** banner://products/?upc={upc} */
         @Suppress("UNUSED_PARAMETER")
