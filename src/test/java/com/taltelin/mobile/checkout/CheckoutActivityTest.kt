@@ -53,7 +53,7 @@ class CheckoutActivityTest {
     fun aZipSearchShowsTheStoresWithTimesAndTheHeldTimeMovesToCreateOrder() {
         val first = start()
         val second = start()
-        listOf(first, second).forEach { search(it, "62901") }
+        listOf(first, second).forEach { search(it, "62901"); waitFor { button(it).isEnabled } }
         assertTrue("Metro Market Lakeside" in texts(first).joinToString())
         assertTrue("5:00 - 6:00 PM" in texts(first))
         assertFalse("Metro Market Harbor" in texts(first).joinToString())
@@ -63,7 +63,7 @@ class CheckoutActivityTest {
         assertTrue(button(first).isEnabled)
 
         button(first).performClick()
-        waitFor { button(first).text == "Place order" }
+        waitFor { button(first).text == "Place order" && text(first, R.id.checkout_review).isNotEmpty() }
         assertTrue(text(first, R.id.checkout_review).startsWith("Pickup at Metro Market Lakeside, 5:00 - 6:00 PM"))
         assertTrue("Continued to create order with store 70200789" in descriptions)
         // once the time is held the search is over
