@@ -32,6 +32,7 @@ import com.taltelin.mobile.wallet.ui.WalletLoginContract;
 import com.google.maps.android.ui.IconGenerator;
 import com.taltelin.mobile.itemcache.dagger.ItemCacheModule;
 import com.taltelin.mobile.modality.data.LAFSelectors;
+import com.taltelin.mobile.modifyorder.di.ModifyAndroidModule;
 import com.taltelin.mobile.settings.SettingsModule;
 import com.taltelin.mobile.toggle.Toggles;
 import com.taltelin.mobile.ui.navigation.NavigationModule;
@@ -75,6 +76,7 @@ import retrofit2.Retrofit;
         MapPromotionApiModule.class,
         GoogleMapIconGeneratorModule.class,
         WalletLoginModule.class,
+        ModifyAndroidModule.class,
         PurchaseHistoryEntryPointModule.class,
 })
 public interface AppComponent {

@@ -1,0 +1,9 @@
+package com.taltelin.mobile.modifyorder.view.additems
+
+import com.taltelin.mobile.ui.BaseFragment
+
+/**
+ * Modifying an order: recommended items to add. Its screen is not part of the first commit; the
+ * fragment is injected where it attaches.
+ */
+class ModifyRecommendedFragment : BaseFragment()
