@@ -84,13 +84,13 @@ class StoreDetailsActivity : BaseActivity() {
                     // details view closes without one.
                     storeDetailsState.noContent -> closeStoreDetails(true)
                     storeDetailsState.loading -> LoadingState(
-                        onBackPress = { closeStoreDetails(false) }
+                        onDismissClicked = { closeStoreDetails(false) }
                     )
                     storeDetailsState.details != null -> {
                         V1StoreDetailsActivityView(
                             storeDetails = storeDetailsState.details,
-                            clickAction = viewModel,
-                            onBackPress = { closeStoreDetails(false) }
+                            storeDetailsViewModel = viewModel,
+                            onDismissClicked = { closeStoreDetails(false) }
                         )
                     }
                 }

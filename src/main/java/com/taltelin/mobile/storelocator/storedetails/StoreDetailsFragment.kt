@@ -91,7 +91,7 @@ class StoreDetailsFragment : BaseFragment() {
                     V1StoreDetailsFragmentView(
                         storeDetails = details,
                         storeDetailsViewModel = viewModel,
-                        interactive = true,
+                        showBackToListBar = true,
                         showSelectButton = showSelectButton,
                         actionListener = context as? ActionListener
                     )

@@ -33,7 +33,7 @@ class StoreLocatorViewModel @Inject constructor(
      * are not overwritten.
      */
     private fun isLoading(boolean: Boolean) = _state.update {
-        it.copy(isLoading = boolean)
+        it.copy(loading = boolean)
     }
 
 

@@ -34,7 +34,7 @@ public fun LoadingState(
     Scaffold(
         topBar = {
             StoreDetailsTopBar(
-                header = stringResource(R.string.generic_activity_header),
+                appBarTitle = stringResource(R.string.generic_activity_header),
                 onDismissClicked = onDismissClicked
             )
         },

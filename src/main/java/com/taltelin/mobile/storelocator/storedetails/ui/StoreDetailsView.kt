@@ -51,7 +51,7 @@ public fun V1StoreDetailsActivityView(
         Scaffold(
             topBar = {
                 StoreDetailsTopBar(
-                    headerText = storeDetails.vanityName ?: stringResource(
+                    appBarTitle = storeDetails.vanityName ?: stringResource(
                         id = R.string.generic_activity_header
                     ),
                     onDismissClicked = onDismissClicked
@@ -341,7 +341,7 @@ public fun previewStoreDetails(
         storeNumber = "0142256",
         vanityName = "Store Name",
         phoneNumber = "(555) 555-5555",
-        distance = 1.3,
+        searchOriginDistance = 1.3,
         openText = if (isOpen == true) {
             "Open Until 11:00 PM"
         } else if (isOpen == false) {

@@ -44,7 +44,7 @@ class StoreDetailsViewModel @Inject constructor(
      * collectors.
      */
     data class StoreState(
-        var details: StoreDetails? = null,
+        val details: StoreDetails? = null,
         var noContent: Boolean = false,
         var loading: Boolean = true
     )
@@ -171,7 +171,7 @@ class StoreDetailsViewModel @Inject constructor(
     ) {
         telemeter.record(
             StoreDetailsFailureEvent(
-                message = launchErrorMessage,
+                launchErrorMessage = launchErrorMessage,
                 locationId = locationId
             )
         )

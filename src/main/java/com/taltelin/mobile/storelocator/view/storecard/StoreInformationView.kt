@@ -99,29 +99,29 @@ fun StoreInformationViewNullPreview() = KdsTheme {
 }
 
 /**
- * Passing null for isOpen leaves openStatus null, which previews the layout with the status row
+ * Passing null for bopisAtStore leaves openStatus null, which previews the layout with the status row
  * hidden.
  */
-fun previewStoreDetails(isOpen: Boolean?, banner: String = "Taltelin"): StoreDetails = with(
+fun previewStoreDetails(bopisAtStore: Boolean?, subBanner: String = "Taltelin"): StoreDetails = with(
     StoreDetails(
         address = AddressContract(
-            addressLines = listOf("123 Test Street"),
+            lines = listOf("123 Test Street"),
             city = "Cincinnati",
             postalCode = "45202",
             state = "OH",
         ),
-        banner = banner,
+        banner = subBanner,
         vanityName = "Store Name",
         phoneNumber = "(555) 555-5555",
-        sundayAltBeginTime = "0142256",
-        facilityType = FacilityType.A,
-        distance = 1.3,
-        openStatus = when (isOpen) {
+        storeNumber = "0142256",
+        storeType = FacilityType.A,
+        searchOriginDistance = 1.3,
+        openStatus = when (bopisAtStore) {
             true -> "Open Until 11:00 PM"
             false -> "Closed Until 5:00 AM"
             else -> null
         },
-        inStoreHours = Date(System.currentTimeMillis()),
+        lastUpdatedDate = Date(System.currentTimeMillis()),
     ),
 ) {
     // with returns its receiver unchanged, so this is simply the built StoreDetails.

@@ -39,7 +39,7 @@ import com.taltelin.design.compose_theme_adapter.KdsTheme
 @Composable
 fun SearchTopAppBar() {
     KdsTheme {
-        StoreLocatorTopAppBar(FakeSearchInterface())
+        StoreLocatorTopAppBar(SearchBarInterfaceStub)
     }
 }
 
@@ -154,7 +154,7 @@ fun SearchScaffolding() {
     KdsTheme {
         Scaffold(
             topBar = {
-                StoreLocatorTopAppBar(FakeSearchInterface())
+                StoreLocatorTopAppBar(SearchBarInterfaceStub)
             },
         ) {}
     }
