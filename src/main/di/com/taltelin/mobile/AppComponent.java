@@ -34,6 +34,10 @@ import com.taltelin.mobile.itemcache.dagger.ItemCacheModule;
 import com.taltelin.mobile.modality.data.LAFSelectors;
 import com.taltelin.mobile.modifyorder.di.ModifyAndroidModule;
 import com.taltelin.mobile.settings.SettingsModule;
+import com.taltelin.mobile.storelocator.config.StoreLocatorClickActionModule;
+import com.taltelin.mobile.storelocator.wiring.StoreLocatorModule;
+import com.taltelin.mobile.storelocator.wiring.StoreLocatorTogglesModule;
+import com.taltelin.mobile.storelocator.wiring.StoreLocatorV1FeatureModule;
 import com.taltelin.mobile.toggle.Toggles;
 import com.taltelin.mobile.ui.navigation.NavigationModule;
 import com.taltelin.mobile.user.TaltelinUserManagerComponent;
@@ -78,6 +82,10 @@ import retrofit2.Retrofit;
         WalletLoginModule.class,
         ModifyAndroidModule.class,
         PurchaseHistoryEntryPointModule.class,
+        StoreLocatorV1FeatureModule.class,
+        StoreLocatorModule.class,
+        StoreLocatorClickActionModule.class,
+        StoreLocatorTogglesModule.class,
 })
 public interface AppComponent {
 

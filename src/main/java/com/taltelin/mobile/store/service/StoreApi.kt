@@ -11,12 +11,12 @@ import retrofit2.http.Query
  */
 interface StoreApi {
 
-    @GET("stores/{division}/{store}")
+    @GET("mobile/v1/stores/{division}/{store}")
     suspend fun getStoreDetails(@Path("division") division: String, @Path("store") store: String): Response<StoreDetails>
 
     /**
      * Without a point the stores come in the service's order, with no distance.
      */
-    @GET("stores")
+    @GET("mobile/v1/stores")
     suspend fun findStores(@Query("lat") latitude: Double?, @Query("lng") longitude: Double?): Response<List<StoreDetails>>
 }

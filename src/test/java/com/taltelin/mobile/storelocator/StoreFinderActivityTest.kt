@@ -1,0 +1,85 @@
+package com.taltelin.mobile.storelocator
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.taltelin.mobile.R
+import com.taltelin.mobile.store.model.StoreDetails
+import com.taltelin.mobile.storelocator.storedetails.StoreDetailsFragment
+import com.taltelin.mobile.storelocator.v1.view.StoreFinderActivity
+import com.taltelin.stubs.backend.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StoreFinderActivityTest {
+
+    @Before
+    fun startBackend() = Backend.start()
+
+    private fun open(intent: Intent): Pair<StoreFinderActivity, RecyclerView> {
+        val activity = Robolectric.buildActivity(StoreFinderActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<ViewGroup>(R.id.store_finder_container).getChildAt(0) as RecyclerView
+        waitFor("the stores") { list.childCount == 3 }
+        return activity to list
+    }
+
+    private fun RecyclerView.row(position: Int): View = findViewHolderForAdapterPosition(position)!!.itemView
+
+    @Test
+    fun `the store locator links open the store finder, nearest store first`() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.145; longitude = -84.52 })
+        }
+        val links = listOf(StoreLocatorDeepLinks::buildIntentForDeepLink, StoreLocatorDeepLinks::buildIntentForDeepLink2)
+            .map { it(app, "storelocator", emptyMap(), Intent()) }
+        links.forEach { assertEquals(StoreFinderActivity::class.java.name, it.component?.className) }
+
+        val (_, list) = open(links.first())
+        assertEquals("Metro Market Clifton", list.row(0).text(R.id.store_name))
+        assertEquals("0.1 mi", list.row(0).text(R.id.store_distance))
+        assertEquals("Metro Market Downtown", list.row(1).text(R.id.store_name))
+        assertEquals("Shell Fuel Center", list.row(2).text(R.id.store_name))
+    }
+
+    @Test
+    fun `store details in the finder go back to the list, swap the store and select it`() {
+        val (activity, list) = open(Intent(app, StoreFinderActivity::class.java))
+        list.row(0).performClick()
+        waitFor("the details") { activity.findViewById<View>(R.id.back_to_list)?.isShown == true }
+        val details = activity.supportFragmentManager.findFragmentByTag(StoreDetailsFragment.FRAGMENT_TAG)!!
+        val root = details.requireView()
+        assertEquals("Metro Market Downtown", root.text(R.id.store_name))
+        assertFalse(list.isShown)
+
+        root.findViewById<View>(R.id.back_to_list).performClick()
+        waitFor("the list") { list.isShown }
+        assertTrue(details.isHidden)
+
+        list.row(1).performClick()
+        waitFor("the second store") { root.text(R.id.store_name) == "Metro Market Clifton" }
+        assertSame(details, activity.supportFragmentManager.findFragmentByTag(StoreDetailsFragment.FRAGMENT_TAG))
+        assertFalse(details.isHidden)
+
+        root.findViewById<View>(R.id.select_store).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val selected = shadowOf(activity).resultIntent.getParcelableExtra<StoreDetails>(StoreFinderActivity.EXTRA_SELECTED_STORE)
+        assertEquals("00355", selected?.storeNumber)
+    }
+}

@@ -1,0 +1,46 @@
+package com.taltelin.mobile.storelocator
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.taltelin.mobile.TaltelinApplication
+import com.taltelin.mobile.alayer.address.AddressContract
+import com.taltelin.mobile.alayer.store.DepartmentsContract
+import com.taltelin.mobile.alayer.store.FormattedHoursContract
+import com.taltelin.mobile.store.model.FacilityType
+import com.taltelin.mobile.store.model.StoreDetails
+import com.taltelin.telemetry.Event
+import com.taltelin.telemetry.relay.LogRelay
+import org.robolectric.Shadows.shadowOf
+
+internal val app: TaltelinApplication get() = ApplicationProvider.getApplicationContext()
+
+internal fun recordedEvents(): List<Event> =
+    (app.component.telemeter().relays.single() as LogRelay).recorded.map { it.event }
+
+/** Runs the main looper until [condition] holds, while the backend answers on other threads. */
+internal fun waitFor(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    shadowOf(Looper.getMainLooper()).idle()
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+        Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+internal fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+internal fun View.shown(id: Int): Boolean = findViewById<View>(id).isShown
+
+/** A fuel station with everything a store can have, which a shell store still hides. */
+internal val shellStore = StoreDetails(
+    divisionNumber = "014", storeNumber = "00601", banner = "shellcompany", vanityName = "Shell Fuel Center",
+    storeType = FacilityType.SHELL, phoneNumber = "5135550300",
+    address = AddressContract(lines = listOf("2700 Madison Rd"), city = "Cincinnati", postalCode = "45209", state = "OH"),
+    openText = "Open 24 hours", openStatus = "Open",
+    pharmacy = StoreDetails.PharmacyDetails("5135550311", listOf(FormattedHoursContract("Mon", "9AM-5PM"))),
+    formattedHours = listOf(FormattedHoursContract("Every day", "24 hours")),
+    departmentsList = listOf(DepartmentsContract("fuel", "Fuel"))
+)
