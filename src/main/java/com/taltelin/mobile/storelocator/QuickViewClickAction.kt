@@ -3,7 +3,6 @@ package com.taltelin.mobile.storelocator
 import android.content.Context
 import android.content.Intent
 
-import androidx.compose.runtime.internal.StabilityInferred
 
 import com.taltelin.mobile.alayer.address.firstStreetAddressLine
 import com.taltelin.mobile.circular.view.WeeklyAdCircularsActivity
@@ -17,7 +16,6 @@ import com.taltelin.mobile.yellowtag.ui.controller.YellowTagItemsActivity
 
 import javax.inject.Inject
 
-@StabilityInferred(parameters = 0)
 class QuickViewClickAction @Inject constructor(
     private val context: Context,
     private val fakeHandler: FakeHandler,

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onAllNodes
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
@@ -74,7 +73,7 @@ class StoreDetailsActivityTest {
         compose.onNodeWithText("Loading store details…").assertExists()
         compose.onNodeWithText("Store Details").assertExists()
 
-        waitFor("the store") { main.scheduler.runCurrent(); activity.findViewById<View>(R.id.store_name) != null }
+        waitFor("the store") { main.scheduler.advanceUntilIdle(); compose.waitForIdle(); activity.findViewById<View>(R.id.store_name) != null }
         compose.onNodeWithText("Metro Market Downtown").assertExists()
         val root = activity.window.decorView
         assertEquals("Metro Market Downtown", root.text(R.id.store_name))
@@ -82,7 +81,7 @@ class StoreDetailsActivityTest {
         assertEquals("Cincinnati, OH 45202", root.text(R.id.store_address_line2))
         assertEquals("5135550100", root.text(R.id.store_phone))
         assertEquals("Open until 11:00 PM", root.text(R.id.store_open_closed))
-        assertEquals(app.getColor(R.color.kds_ink_color_positive), root.findViewById<TextView>(R.id.store_open_closed).currentTextColor)
+        assertEquals(app.getColor(R.color.kds_ink_color_positive), root.view<TextView>(R.id.store_open_closed).currentTextColor)
         assertTrue(root.shown(R.id.pick_up_text) && root.shown(R.id.delivery_text))
         assertFalse(root.shown(R.id.store_distance))
         assertEquals("00922", root.text(R.id.store_number))
@@ -92,7 +91,7 @@ class StoreDetailsActivityTest {
         assertEquals(listOf("Mon-Sat 6AM-11PM", "Sun 7AM-10PM"), root.hours(R.id.store_hours_list))
         // sorted by name; the ATM has no friendly name
         assertEquals(listOf("Bakery", "Deli", "Floral"),
-            (root.findViewById<RecyclerView>(R.id.store_services_list).adapter as StoreServicesAdapter).storeHours)
+            (root.view<RecyclerView>(R.id.store_services_list).adapter as StoreServicesAdapter).storeHours)
         assertTrue(root.shown(R.id.quick_view_sale_items_button))
         assertFalse(root.shown(R.id.quick_view_weekly_ad_button))
     }
@@ -106,7 +105,7 @@ class StoreDetailsActivityTest {
         )
         val root = launch(clifton).window.decorView
         assertEquals("Suite 2", root.text(R.id.store_address2))
-        assertEquals(app.getColor(R.color.kds_ink_color_default), root.findViewById<TextView>(R.id.store_open_closed).currentTextColor)
+        assertEquals(app.getColor(R.color.kds_ink_color_default), root.view<TextView>(R.id.store_open_closed).currentTextColor)
         assertTrue(root.shown(R.id.pick_up_text))
         assertFalse(root.shown(R.id.delivery_text))
         assertFalse(root.shown(R.id.store_details_phone))
@@ -161,12 +160,13 @@ class StoreDetailsActivityTest {
     fun `calling the store or the pharmacy dials its number and records the call`() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
         val activity = downtown()
-        activity.findViewById<View>(R.id.store_phone).performClick()
-        activity.findViewById<View>(R.id.pharmacy_phone).performClick()
+        activity.window.decorView.click(R.id.store_phone)
+        activity.window.decorView.click(R.id.pharmacy_phone)
 
         val calls = listOf(shadowOf(activity).nextStartedActivity, shadowOf(activity).nextStartedActivity)
         assertEquals(listOf(Intent.ACTION_DIAL, Intent.ACTION_DIAL), calls.map { it.action })
-        assertEquals(listOf("tel:5135550100", "tel:5135550111"), calls.map { it.data.toString() })
+        // the latest call comes first
+        assertEquals(listOf("tel:5135550111", "tel:5135550100"), calls.map { it.data.toString() })
         assertEquals(listOf("5135550100", "5135550111"),
             recordedEvents().filterIsInstance<StoreLocatorEvent.ClickToCallAnalytics>().map { it.phoneNumber })
     }
@@ -174,7 +174,7 @@ class StoreDetailsActivityTest {
     @Test
     fun `directions open the maps intent for the store's address and record the navigation`() {
         val activity = downtown()
-        activity.findViewById<View>(R.id.quick_view_directions_button).performClick()
+        activity.window.decorView.click(R.id.quick_view_directions_button)
 
         val directions = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, directions.action)
@@ -184,7 +184,7 @@ class StoreDetailsActivityTest {
 
     @Test
     fun `sale items open that store's sale items for pickup and record the navigation`() {
-        downtown().findViewById<View>(R.id.quick_view_sale_items_button).performClick()
+        downtown().window.decorView.click(R.id.quick_view_sale_items_button)
 
         val saleItems = shadowOf(app).nextStartedActivity
         assertEquals(YellowTagItemsActivity::class.java.name, saleItems.component?.className)
@@ -193,5 +193,5 @@ class StoreDetailsActivityTest {
         assertTrue(StoreLocatorEvent.StartNavigateEvent("sale items") in recordedEvents())
     }
 
-    private fun View.hours(id: Int) = (findViewById<RecyclerView>(id).adapter as StoreHoursAdapter).storeHours
+    private fun View.hours(id: Int) = (view<RecyclerView>(id).adapter as StoreHoursAdapter).storeHours
 }

@@ -32,7 +32,7 @@ class StoreFinderActivityTest {
 
     private fun open(intent: Intent): Pair<StoreFinderActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(StoreFinderActivity::class.java, intent).setup().get()
-        val list = activity.findViewById<ViewGroup>(R.id.store_finder_container).getChildAt(0) as RecyclerView
+        val list = activity.window.decorView.view<ViewGroup>(R.id.store_finder_container).getChildAt(0) as RecyclerView
         waitFor("the stores") { list.childCount == 3 }
         return activity to list
     }
@@ -67,7 +67,7 @@ class StoreFinderActivityTest {
         assertEquals("Metro Market Downtown", root.text(R.id.store_name))
         assertFalse(list.isShown)
 
-        root.findViewById<View>(R.id.back_to_list).performClick()
+        root.click(R.id.back_to_list)
         waitFor("the list") { list.isShown }
         assertTrue(details.isHidden)
 
@@ -76,7 +76,7 @@ class StoreFinderActivityTest {
         assertSame(details, activity.supportFragmentManager.findFragmentByTag(StoreDetailsFragment.FRAGMENT_TAG))
         assertFalse(details.isHidden)
 
-        root.findViewById<View>(R.id.select_store).performClick()
+        root.click(R.id.select_store)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val selected = shadowOf(activity).resultIntent.getParcelableExtra<StoreDetails>(StoreFinderActivity.EXTRA_SELECTED_STORE)

@@ -30,9 +30,13 @@ internal fun waitFor(what: String, condition: () -> Boolean) {
     }
 }
 
-internal fun View.text(id: Int): String = findViewById<TextView>(id).text.toString()
+internal fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
 
-internal fun View.shown(id: Int): Boolean = findViewById<View>(id).isShown
+internal fun View.text(id: Int): String = view<TextView>(id).text.toString()
+
+internal fun View.shown(id: Int): Boolean = view<View>(id).isShown
+
+internal fun View.click(id: Int) = view<View>(id).performClick()
 
 /** A fuel station with everything a store can have, which a shell store still hides. */
 internal val shellStore = StoreDetails(
