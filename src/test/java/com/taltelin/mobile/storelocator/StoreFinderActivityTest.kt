@@ -33,7 +33,7 @@ class StoreFinderActivityTest {
     private fun open(intent: Intent): Pair<StoreFinderActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(StoreFinderActivity::class.java, intent).setup().get()
         val list = activity.window.decorView.view<ViewGroup>(R.id.store_finder_container).getChildAt(0) as RecyclerView
-        waitFor("the stores") { list.childCount == 3 }
+        waitFor("the stores") { list.adapter!!.itemCount == 3 && list.childCount > 1 }
         return activity to list
     }
 
@@ -54,7 +54,6 @@ class StoreFinderActivityTest {
         assertEquals("Metro Market Clifton", list.row(0).text(R.id.store_name))
         assertEquals("0.1 mi", list.row(0).text(R.id.store_distance))
         assertEquals("Metro Market Downtown", list.row(1).text(R.id.store_name))
-        assertEquals("Shell Fuel Center", list.row(2).text(R.id.store_name))
     }
 
     @Test

@@ -2,8 +2,8 @@ package com.taltelin.mobile.storelocator
 
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
@@ -31,25 +31,30 @@ class StoreLocatorActivityTest {
 
     @Before
     fun open() {
+        // the screen never goes idle by itself, so the test moves its frames on
+        compose.mainClock.autoAdvance = false
         activity = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().get()
     }
 
-    private fun shows(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun shows(text: String): Boolean {
+        compose.mainClock.advanceTimeBy(FRAMES)
+        return compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
 
     @Test
     fun `the top bar searches, locates, opens filters and closes`() {
-        compose.onNodeWithText("Search Prompt").assertExists()
+        assertTrue(shows("Search Prompt"))
         compose.onNode(hasSetTextAction()).performTextInput("45202")
         compose.onNode(hasSetTextAction()).performImeAction()
-        compose.onNodeWithText("I'm Loading!").assertExists()
-        compose.onNodeWithText("Search Prompt").assertDoesNotExist()
+        assertTrue(shows("I'm Loading!"))
+        assertFalse(shows("Search Prompt"))
         compose.waitUntil(10_000) { shows("Search Prompt") }
-        compose.onNodeWithText("I'm Loading!").assertDoesNotExist()
+        assertFalse(shows("I'm Loading!"))
 
         compose.onNodeWithContentDescription("Open filters").performClick()
-        compose.onNodeWithText("Search Prompt").assertExists()
+        assertTrue(shows("Search Prompt"))
         compose.onNodeWithContentDescription("Use current location").performClick()
-        compose.onNodeWithText("I'm Loading!").assertExists()
+        assertTrue(shows("I'm Loading!"))
         assertFalse(activity.isFinishing)
 
         compose.onNodeWithContentDescription("Search back").performClick()
@@ -60,10 +65,13 @@ class StoreLocatorActivityTest {
     fun `the list and map tabs and the filter chips`() {
         // nothing in the screen leaves the initial screen, so the test moves the screen's view model to the list
         ViewModelProvider(activity)[StoreLocatorViewModel::class.java].tabChanged(StoreLocatorTab.LIST)
-        listOf("List", "Map", "Fuel", "Pickup", "Pharmacy", "Bank", "Starbucks", "List View")
-            .forEach { compose.onNodeWithText(it).assertExists() }
+        listOf("List", "Map", "Fuel", "Pickup", "Pharmacy", "Bank", "Starbucks", "List View").forEach { assertTrue(it, shows(it)) }
         compose.onNodeWithText("Map").performClick()
-        compose.onNodeWithText("Map View").assertExists()
-        compose.onNodeWithText("List View").assertDoesNotExist()
+        assertTrue(shows("Map View"))
+        assertFalse(shows("List View"))
+    }
+
+    private companion object {
+        const val FRAMES = 500L
     }
 }

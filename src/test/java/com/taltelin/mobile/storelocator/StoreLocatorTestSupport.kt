@@ -13,20 +13,21 @@ import com.taltelin.mobile.store.model.StoreDetails
 import com.taltelin.telemetry.Event
 import com.taltelin.telemetry.relay.LogRelay
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 internal val app: TaltelinApplication get() = ApplicationProvider.getApplicationContext()
 
 internal fun recordedEvents(): List<Event> =
     (app.component.telemeter().relays.single() as LogRelay).recorded.map { it.event }
 
-/** Runs the main looper until [condition] holds, while the backend answers on other threads. */
+/** Runs the main looper, a frame at a time, until [condition] holds, while the backend answers on other threads. */
 internal fun waitFor(what: String, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     shadowOf(Looper.getMainLooper()).idle()
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
         Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 }
 
