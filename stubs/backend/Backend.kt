@@ -31,6 +31,7 @@ object Backend {
         CouponRoutes,
         PharmacyRoutes,
         HomeRoutes,
+        StoreRoutes,
     )
 
     val gson = Gson()

@@ -1,21 +1,19 @@
 package com.taltelin.mobile.storelocator
 
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performTextInput
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.storelocator.view.StoreLocatorActivity
 import com.taltelin.mobile.storelocator.view.StoreLocatorTab
 import com.taltelin.mobile.storelocator.view.StoreLocatorViewModel
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,40 +22,48 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StoreLocatorActivityTest {
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
+    private val activity = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().get()
 
-    private lateinit var activity: StoreLocatorActivity
-
-    @Before
-    fun open() {
-        // the screen never goes idle by itself, so the test moves its frames on
-        compose.mainClock.autoAdvance = false
-        activity = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().get()
+    private fun nodes(): List<SemanticsNode> {
+        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        waitFor("a frame") { true }
+        return all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
     }
 
-    private fun shows(text: String): Boolean {
-        compose.mainClock.advanceTimeBy(FRAMES)
-        return compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    private fun shows(text: String) = text in texts()
+
+    /** The node whose text or description is [label], or that holds a node with it. */
+    private fun node(label: String): SemanticsNode = nodes().first { node ->
+        (listOf(node) + node.children).any {
+            label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) ||
+                label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        } && SemanticsActions.OnClick in node.config
     }
+
+    private fun click(label: String) = node(label).config[SemanticsActions.OnClick].action!!.invoke()
 
     @Test
     fun `the top bar searches, locates, opens filters and closes`() {
         assertTrue(shows("Search Prompt"))
-        compose.onNode(hasSetTextAction()).performTextInput("45202")
-        compose.onNode(hasSetTextAction()).performImeAction()
+        val field = nodes().first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("45202"))
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
         assertTrue(shows("I'm Loading!"))
         assertFalse(shows("Search Prompt"))
-        compose.waitUntil(10_000) { shows("Search Prompt") }
+        waitFor("the search to end") { shows("Search Prompt") }
         assertFalse(shows("I'm Loading!"))
 
-        compose.onNodeWithContentDescription("Open filters").performClick()
+        click("Open filters")
         assertTrue(shows("Search Prompt"))
-        compose.onNodeWithContentDescription("Use current location").performClick()
+        click("Use current location")
         assertTrue(shows("I'm Loading!"))
         assertFalse(activity.isFinishing)
 
-        compose.onNodeWithContentDescription("Search back").performClick()
+        click("Search back")
         assertTrue(activity.isFinishing)
     }
 
@@ -65,13 +71,9 @@ class StoreLocatorActivityTest {
     fun `the list and map tabs and the filter chips`() {
         // nothing in the screen leaves the initial screen, so the test moves the screen's view model to the list
         ViewModelProvider(activity)[StoreLocatorViewModel::class.java].tabChanged(StoreLocatorTab.LIST)
-        listOf("List", "Map", "Fuel", "Pickup", "Pharmacy", "Bank", "Starbucks", "List View").forEach { assertTrue(it, shows(it)) }
-        compose.onNodeWithText("Map").performClick()
+        assertTrue(texts().containsAll(listOf("List", "Map", "Fuel", "Pickup", "Pharmacy", "Bank", "Starbucks", "List View")))
+        click("Map")
         assertTrue(shows("Map View"))
         assertFalse(shows("List View"))
-    }
-
-    private companion object {
-        const val FRAMES = 500L
     }
 }
