@@ -28,7 +28,7 @@ class StoreLocatorActivityTest {
         fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        waitFor("a frame") { true }
+        repeat(5) { nextFrame() }
         return all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
     }
 

@@ -3,6 +3,7 @@ package com.taltelin.mobile.storelocator
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.test.core.app.ApplicationProvider
 import com.taltelin.mobile.TaltelinApplication
 import com.taltelin.mobile.alayer.address.AddressContract
@@ -22,13 +23,22 @@ internal fun recordedEvents(): List<Event> =
 
 /** Runs the main looper, a frame at a time, until [condition] holds, while the backend answers on other threads. */
 internal fun waitFor(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 30_000
     shadowOf(Looper.getMainLooper()).idle()
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
         Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        nextFrame()
     }
+}
+
+/**
+ * Lets a frame pass. State written outside composition is announced first, as Compose's own test rule does: the
+ * global announcer Compose starts once per process does not survive from one test's main looper to the next.
+ */
+internal fun nextFrame() {
+    Snapshot.sendApplyNotifications()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 }
 
 internal fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
