@@ -5,11 +5,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import com.taltelin.mobile.R
 import com.taltelin.mobile.modality.ModalityType
@@ -33,7 +28,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,9 +38,6 @@ import org.robolectric.shadows.ShadowToast
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class StoreDetailsActivityTest {
-
-    @get:Rule
-    val compose = createEmptyComposeRule()
 
     @Before
     fun startBackend() = Backend.start()
@@ -70,11 +61,10 @@ class StoreDetailsActivityTest {
         val main = StandardTestDispatcher()
         Dispatchers.setMain(main)
         val activity = launch(StoreDetailsActivity.buildIntent(app, StoreId("014", "00922")))
-        compose.onNodeWithText("Loading store details…").assertExists()
-        compose.onNodeWithText("Store Details").assertExists()
+        assertTrue(activity.texts().containsAll(listOf("Loading store details…", "Store Details")))
 
-        waitFor("the store") { main.scheduler.advanceUntilIdle(); compose.waitForIdle(); activity.findViewById<View>(R.id.store_name) != null }
-        compose.onNodeWithText("Metro Market Downtown").assertExists()
+        waitFor("the store") { main.scheduler.advanceUntilIdle(); activity.findViewById<View>(R.id.store_name) != null }
+        assertTrue("Metro Market Downtown" in activity.texts())
         val root = activity.window.decorView
         assertEquals("Metro Market Downtown", root.text(R.id.store_name))
         assertEquals("1014 Vine St", root.text(R.id.store_address_line))
@@ -141,7 +131,7 @@ class StoreDetailsActivityTest {
     @Test
     fun `the top bar's back closes without the error`() {
         val activity = downtown()
-        compose.onAllNodes(hasClickAction()).onFirst().performClick()
+        activity.click(null)
         assertTrue(activity.isFinishing)
         assertNull(ShadowToast.getLatestToast())
         assertTrue(recordedEvents().none { it is StoreDetailsFailureEvent })

@@ -1,12 +1,6 @@
 package com.taltelin.mobile.storelocator
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.storelocator.view.StoreLocatorActivity
@@ -24,32 +18,16 @@ class StoreLocatorActivityTest {
 
     private val activity = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().get()
 
-    private fun nodes(): List<SemanticsNode> {
-        fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        repeat(5) { nextFrame() }
-        return all(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
-    }
-
-    private fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    private fun texts() = activity.texts()
 
     private fun shows(text: String) = text in texts()
 
-    /** The node whose text or description is [label], or that holds a node with it. */
-    private fun node(label: String): SemanticsNode = nodes().first { node ->
-        (listOf(node) + node.children).any {
-            label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) ||
-                label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        } && SemanticsActions.OnClick in node.config
-    }
-
-    private fun click(label: String) = node(label).config[SemanticsActions.OnClick].action!!.invoke()
+    private fun click(label: String) = activity.click(label)
 
     @Test
     fun `the top bar searches, locates, opens filters and closes`() {
         assertTrue(shows("Search Prompt"))
-        val field = nodes().first { SemanticsActions.SetText in it.config }
+        val field = activity.nodes().first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("45202"))
         field.config[SemanticsActions.OnImeAction].action!!.invoke()
         assertTrue(shows("I'm Loading!"))

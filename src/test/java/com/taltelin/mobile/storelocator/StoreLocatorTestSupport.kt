@@ -1,9 +1,17 @@
 package com.taltelin.mobile.storelocator
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.taltelin.mobile.TaltelinApplication
 import com.taltelin.mobile.alayer.address.AddressContract
@@ -40,6 +48,25 @@ internal fun nextFrame() {
     Snapshot.sendApplyNotifications()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 }
+
+/** The Compose semantics nodes of the activity's window, after a few frames. */
+internal fun Activity.nodes(): List<SemanticsNode> {
+    fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
+    fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    repeat(5) { nextFrame() }
+    return all(root(window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+}
+
+internal fun Activity.texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+/** Clicks the clickable node whose text or description is [label], or that holds a node with it (any, when null). */
+internal fun Activity.click(label: String?) = nodes().first { node ->
+    SemanticsActions.OnClick in node.config && (label == null || (listOf(node) + node.children).any {
+        label in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) ||
+            label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    })
+}.config[SemanticsActions.OnClick].action!!.invoke()
 
 internal fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
 
