@@ -33,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -43,7 +44,10 @@ class StoreDetailsActivityTest {
     fun startBackend() = Backend.start()
 
     @After
-    fun resetMain() = Dispatchers.resetMain()
+    fun resetMain() {
+        settle()
+        Dispatchers.resetMain()
+    }
 
     private fun launch(intent: Intent): StoreDetailsActivity =
         Robolectric.buildActivity(StoreDetailsActivity::class.java, intent).setup().get()
@@ -60,6 +64,8 @@ class StoreDetailsActivityTest {
     fun `a store id shows loading, then the store from the store service`() {
         val main = StandardTestDispatcher()
         Dispatchers.setMain(main)
+        // frames wait for the clock, so the spinner's endless animation doesn't keep the looper busy while loading
+        ShadowChoreographer.setPaused(true)
         val activity = launch(StoreDetailsActivity.buildIntent(app, StoreId("014", "00922")))
         assertTrue(activity.texts().containsAll(listOf("Loading store details…", "Store Details")))
 
@@ -124,7 +130,8 @@ class StoreDetailsActivityTest {
         val intent = StoreLocatorDeepLinks.buildIntentForWebDeepLink(app, "storelocator", mapOf("division" to "014"), Intent())
         assertEquals(StoreDetailsActivity::class.java.name, intent.component?.className)
         assertNull(intent.extras)
-        assertTrue(launch(intent).isFinishing)
+        // closed while created: never shown, so its loading spinner never animates
+        assertTrue(Robolectric.buildActivity(StoreDetailsActivity::class.java, intent).create().get().isFinishing)
         assertEquals("Unable to load store details", ShadowToast.getTextOfLatestToast())
     }
 

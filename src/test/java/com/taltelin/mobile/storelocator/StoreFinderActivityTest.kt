@@ -13,6 +13,7 @@ import com.taltelin.mobile.store.model.StoreDetails
 import com.taltelin.mobile.storelocator.storedetails.StoreDetailsFragment
 import com.taltelin.mobile.storelocator.v1.view.StoreFinderActivity
 import com.taltelin.stubs.backend.Backend
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -29,6 +30,9 @@ class StoreFinderActivityTest {
 
     @Before
     fun startBackend() = Backend.start()
+
+    @After
+    fun settleFrames() = settle()
 
     private fun open(intent: Intent): Pair<StoreFinderActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(StoreFinderActivity::class.java, intent).setup().get()

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.storelocator.view.StoreLocatorActivity
 import com.taltelin.mobile.storelocator.view.StoreLocatorTab
 import com.taltelin.mobile.storelocator.view.StoreLocatorViewModel
+import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StoreLocatorActivityTest {
+
+    @After
+    fun settleFrames() = settle()
 
     private val activity = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().get()
 

@@ -49,6 +49,9 @@ internal fun nextFrame() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 }
 
+/** Lets pending frames run before a test ends: Compose keeps the main thread's first Choreographer for later tests. */
+internal fun settle() = repeat(5) { nextFrame() }
+
 /** The Compose semantics nodes of the activity's window, after a few frames. */
 internal fun Activity.nodes(): List<SemanticsNode> {
     fun root(view: View): ViewRootForTest? = view as? ViewRootForTest
