@@ -33,6 +33,7 @@ import com.google.maps.android.ui.IconGenerator;
 import com.taltelin.mobile.itemcache.dagger.ItemCacheModule;
 import com.taltelin.mobile.modality.data.LAFSelectors;
 import com.taltelin.mobile.modifyorder.di.ModifyAndroidModule;
+import com.taltelin.mobile.productcatalog.ProductDetailsModule;
 import com.taltelin.mobile.settings.SettingsModule;
 import com.taltelin.mobile.storelocator.config.StoreLocatorClickActionModule;
 import com.taltelin.mobile.storelocator.wiring.StoreLocatorModule;
@@ -81,6 +82,7 @@ import retrofit2.Retrofit;
         GoogleMapIconGeneratorModule.class,
         WalletLoginModule.class,
         ModifyAndroidModule.class,
+        ProductDetailsModule.class,
         PurchaseHistoryEntryPointModule.class,
         StoreLocatorV1FeatureModule.class,
         StoreLocatorModule.class,

@@ -3,18 +3,46 @@ package com.taltelin.mobile.productcatalog.productdetails.ui
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import com.taltelin.mobile.analytics.ProductViewScenario
 import com.taltelin.mobile.analytics.domain.list.SearchInfo
 import com.taltelin.mobile.checkoutfulfillment.domain.FulfillmentType
+import com.taltelin.mobile.commons.EnrichedProductFetcher
+import com.taltelin.mobile.context.TaltelinBanner
 import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.productmanager.analytics.ProductAnalytic
+import com.taltelin.mobile.ui.BaseActivity
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
- * The details of one product, by its UPC. Its screen is not part of the first commit; the
- * activity stays as small as a startable one.
+ * The details of one product, by its UPC. Of its screen the first commit holds the image carousel,
+ * shown once the product is found.
  */
-class ProductDetailFragmentActivity : AppCompatActivity() {
+class ProductDetailFragmentActivity : BaseActivity() {
+
+    @Inject
+    lateinit var enrichedProductFetcher: EnrichedProductFetcher
+
+    @Inject
+    lateinit var taltelinBanner: TaltelinBanner
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val upc = intent.getStringExtra(EXTRA_UPC)
+        if (savedInstanceState != null || upc == null) return
+        lifecycleScope.launch {
+            val product = withContext(Dispatchers.IO) {
+                enrichedProductFetcher.getProductsForUpcs(taltelinBanner.bannerKey, listOf(upc)).firstOrNull()
+            } ?: return@launch
+            supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, ProductImageCarouselFragment.build(product, enrichedProductFetcher))
+                .commitAllowingStateLoss()
+        }
+    }
 
     companion object {
         const val EXTRA_UPC = "upc"

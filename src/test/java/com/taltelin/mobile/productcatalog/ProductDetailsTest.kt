@@ -1,0 +1,74 @@
+package com.taltelin.mobile.productcatalog
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import com.taltelin.mobile.app
+import com.taltelin.mobile.modality.ModalityType
+import com.taltelin.mobile.productcatalog.productdetails.ui.ProductDetailFragmentActivity
+import com.taltelin.mobile.productcatalog.productdetails.ui.ProductImageCarouselFragment
+import com.taltelin.mobile.productcatalog.productdetails.ui.unavailabletags.AccessibilityVariantConversions
+import com.taltelin.mobile.store.model.StoreId
+import com.taltelin.mobile.storelocator.v1.view.StoreFinderActivity
+import com.taltelin.mobile.texts
+import com.taltelin.mobile.waitFor
+import com.taltelin.stubs.backend.Backend
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The product screen's image carousel, and the size wording a screen reader says. */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailsTest {
+
+    @Before
+    fun startBackend() = Backend.start()
+
+    private fun product(upc: String, test: (ProductDetailFragmentActivity) -> Unit) {
+        ActivityScenario.launch<ProductDetailFragmentActivity>(
+            Intent(app, ProductDetailFragmentActivity::class.java).putExtra(ProductDetailFragmentActivity.EXTRA_UPC, upc)
+        ).use { it.onActivity(test) }
+    }
+
+    /** The carousel's items, once the product is loaded. */
+    private fun ProductDetailFragmentActivity.carousel(): List<View> {
+        val carousel = { supportFragmentManager.fragments.filterIsInstance<ProductImageCarouselFragment>().firstOrNull()?.view as RecyclerView? }
+        val items = { carousel()?.let { list -> (0 until list.childCount).map(list::getChildAt) }.orEmpty() }
+        waitFor { items().run { isNotEmpty() && size == carousel()!!.adapter!!.itemCount && none { it is ProgressBar } } }
+        return items()
+    }
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    @Test
+    fun theCarouselShowsTheProductsImagesOrThatItHasNone() {
+        app.component.lafSelectors().select(ModalityType.PICKUP, "WI", StoreId("701", "00412"))
+        product("0001111041700") { assertEquals(listOf("front", "back"), it.carousel().map(View::getContentDescription)) }
+        product("0001111040101") { assertEquals(listOf("No images available"), it.carousel().flatMap(::texts)) }
+    }
+
+    @Test
+    fun withNoStoreSelectedTheSnackbarOpensTheStoreFinder() = product("0001111041700") { screen ->
+        val stores = { screen.window.decorView.withText("Stores") }
+        waitFor { stores() != null }
+        stores()!!.performClick()
+        assertEquals(StoreFinderActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun sizesAreSpelledOutForAScreenReader() {
+        assertEquals("1 gallon", AccessibilityVariantConversions.accessibilityConversion("1 gal", app))
+        assertEquals("", AccessibilityVariantConversions.accessibilityConversion("12 oz", app))
+    }
+}
