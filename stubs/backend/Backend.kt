@@ -32,6 +32,7 @@ object Backend {
         PharmacyRoutes,
         HomeRoutes,
         StoreRoutes,
+        OnMyWayRoutes,
     )
 
     val gson = Gson()

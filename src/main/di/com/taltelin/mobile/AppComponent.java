@@ -33,6 +33,7 @@ import com.google.maps.android.ui.IconGenerator;
 import com.taltelin.mobile.itemcache.dagger.ItemCacheModule;
 import com.taltelin.mobile.modality.data.LAFSelectors;
 import com.taltelin.mobile.modifyorder.di.ModifyAndroidModule;
+import com.taltelin.mobile.onmyway.OnMyWayModule;
 import com.taltelin.mobile.productcatalog.ProductDetailsModule;
 import com.taltelin.mobile.settings.SettingsModule;
 import com.taltelin.mobile.storelocator.config.StoreLocatorClickActionModule;
@@ -88,6 +89,7 @@ import retrofit2.Retrofit;
         StoreLocatorModule.class,
         StoreLocatorClickActionModule.class,
         StoreLocatorTogglesModule.class,
+        OnMyWayModule.class,
 })
 public interface AppComponent {
 

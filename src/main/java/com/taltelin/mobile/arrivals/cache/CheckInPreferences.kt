@@ -29,8 +29,16 @@ class CheckInPreferences @Inject constructor(context: Context) {
         prefs.edit().putString(VEHICLE + orderId, "${vehicle.type} ${vehicle.color}").apply()
     }
 
+    /** Whether the on-my-way location rationale was shown and answered. */
+    fun isRationaleViewed(): Boolean = prefs.getBoolean(RATIONALE_VIEWED, false)
+
+    fun setRationaleViewed() {
+        prefs.edit().putBoolean(RATIONALE_VIEWED, true).apply()
+    }
+
     private companion object {
         const val SPOT = "check_in_spot_"
         const val VEHICLE = "check_in_vehicle_"
+        const val RATIONALE_VIEWED = "omw_location_rationale_viewed"
     }
 }

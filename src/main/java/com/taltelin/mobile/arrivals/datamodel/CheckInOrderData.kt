@@ -12,4 +12,7 @@ data class CheckInOrderData(
     val orderId: String,
     val phoneNumber: String,
     val endOfPickupWindow: LocalTime?
-) : Parcelable
+) : Parcelable {
+
+    constructor(order: OnMyWayOrderData) : this(order.orderId, order.phoneNumber, order.endTime)
+}

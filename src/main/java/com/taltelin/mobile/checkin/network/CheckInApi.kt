@@ -12,4 +12,7 @@ interface CheckInApi {
 
     @POST("arrivals/v1/checkin")
     fun checkIn(@Body request: CheckInRequest): Call<Unit, ALayerErrorResponse>
+
+    @POST("arrivals/v1/onmyway")
+    fun onMyWay(@Body request: OnMyWayRequest): Call<Unit, ALayerErrorResponse>
 }

@@ -24,7 +24,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.taltelin.mobile.alayer.address.Location
 import com.taltelin.mobile.arrivals.cache.CheckInPreferences
-import com.taltelin.mobile.arrivals.datamodel.OnMyWayOrderData
 import com.taltelin.mobile.components.extensions.toBitmapDescriptor
 import com.taltelin.mobile.locator.LocationPermissionHandler
 import com.taltelin.mobile.locator.Locator
@@ -41,9 +40,8 @@ import com.taltelin.mobile.ui.extensions.openAlertDialog
 import com.taltelin.mobile.ui.extensions.setText
 import com.taltelin.mobile.ui.util.SimpleOnItemSelectedListener
 import com.taltelin.mobile.ui.util.setSafeOnClickListener
-import `j$`.time.LocalTime
-import `j$`.time.ZonedDateTime
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalTime
+import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.abs
@@ -283,23 +281,7 @@ class OnMyWayFragment :
     }
 
     private fun startEtaService(location: android.location.Location? = null) {
-        val intent = OMWEtaService.buildIntent(
-            requireContext(),
-            OnMyWayOrderData(
-                "fake order id",
-                "014",
-                "00922",
-                true,
-                "taltelin",
-                "1234 some rd Cincinnati OH 45044",
-                ZonedDateTime.now(),
-                LocalTime.now(),
-                LocalTime.now().plusHours(1L),
-                "in an hour",
-                "3 - 4 pm",
-                "555-555-5555"
-            )
-        )
+        val intent = OMWEtaService.buildIntent(requireContext(), viewModel.orderData)
         ContextCompat.startForegroundService(requireContext(), intent)
         viewModel.submitOnMyWay(getString(R.string.did_not_submit_message))
     }

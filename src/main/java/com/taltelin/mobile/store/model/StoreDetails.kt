@@ -2,6 +2,7 @@ package com.taltelin.mobile.store.model
 
 import android.os.Parcelable
 import com.taltelin.mobile.alayer.address.AddressContract
+import com.taltelin.mobile.alayer.address.Location
 import com.taltelin.mobile.alayer.store.DepartmentsContract
 import com.taltelin.mobile.alayer.store.FormattedHoursContract
 import java.util.Date
@@ -27,7 +28,8 @@ data class StoreDetails(
     val formattedHours: List<FormattedHoursContract?>? = null,
     val departmentsList: List<DepartmentsContract?>? = null,
     val searchOriginDistance: Double? = null,
-    val lastUpdatedDate: Date? = null
+    val lastUpdatedDate: Date? = null,
+    val location: Location? = null
 ) : Parcelable {
 
     fun storeId(): StoreId = StoreId(divisionNumber.orEmpty(), storeNumber.orEmpty())
