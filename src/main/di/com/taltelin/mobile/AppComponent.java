@@ -14,6 +14,7 @@ import com.taltelin.mobile.commons.EnrichedProductFetcher;
 import com.taltelin.mobile.configuration.ConfigurationComponent;
 import com.taltelin.mobile.customer.profile.repo.CustomerProfileRepository;
 import com.taltelin.mobile.dagger.ViewModelModule;
+import com.taltelin.mobile.deeplink.DeepLinkFeatureModule;
 import com.taltelin.mobile.digitalcoupons.CouponModule;
 import com.taltelin.mobile.digitalcoupons.service.ws.CouponWebServiceAdapter;
 import com.taltelin.mobile.flashsales.dagger.FlashSaleFeatureModule;
@@ -72,6 +73,7 @@ import retrofit2.Retrofit;
         WeeklyAdModule.class,
         CheckInModule.class,
         CouponModule.class,
+        DeepLinkFeatureModule.class,
         ImportantAlertDetailsModule.class,
         PurchasesModule.class,
         RxTrackerModule.class,

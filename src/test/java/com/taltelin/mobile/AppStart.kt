@@ -53,7 +53,12 @@ class AppStart {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(target.name) as Class<out Activity>
             activity = Robolectric.buildActivity(type, intent.setClassName(app, target.name)).setup().get()
-            shadowOf(android.os.Looper.getMainLooper()).idle()
+            // background work (the bootstrap a deep link waits for) may finish it: wait a little for that
+            val settled = System.currentTimeMillis() + SETTLE_MILLIS
+            do {
+                shadowOf(android.os.Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            } while (!activity!!.isFinishing && System.currentTimeMillis() < settled)
             intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return@repeat
             if (intent.component?.packageName != app.packageName && intent.`package` != app.packageName &&
                 app.packageManager.resolveActivity(intent, 0)?.activityInfo?.packageName != app.packageName
@@ -89,5 +94,6 @@ class AppStart {
 
     private companion object {
         const val MAX_HOPS = 5
+        const val SETTLE_MILLIS = 2000L
     }
 }

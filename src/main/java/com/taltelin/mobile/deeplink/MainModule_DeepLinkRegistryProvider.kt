@@ -15,6 +15,7 @@ import com.taltelin.mobile.pharmacy.home.PharmacyDeepLinks
 import com.taltelin.mobile.productcatalog.productdetails.ui.ProductDetailFragmentActivity
 import com.taltelin.mobile.rewards.ui.LoyaltyRewardsActivity
 import com.taltelin.mobile.rewards.ui.RewardsLandingActivity
+import com.taltelin.mobile.search.view.util.SearchDeepLinks
 import com.taltelin.mobile.singlesignon.ui.SSOActivity
 import com.taltelin.mobile.storelocator.StoreLocatorDeepLinks
 import com.taltelin.mobile.yellowtag.ui.controller.YellowTagsDeepLink
@@ -436,6 +437,47 @@ inline fun <reified T: MainModule.DeepLinkRegistry> MainModule.createDeepLinkReg
 					targetType = DeepLinkEntry.TargetType.CLASS,
 					targetClass = GiftCardBalanceActivity::class,
 					targetMethod = null,
+					featureFlag = ""
+				)
+			)
+			// Search links hand all their query parameters (query, espotOnly, ...) to SearchDeepLinks.
+			add(
+				DeepLinkEntry(
+					name = "search",
+					hosts = "banner://search",
+					targetType = DeepLinkEntry.TargetType.METHOD,
+					targetClass = SearchDeepLinks::class,
+					targetMethod = SearchDeepLinks::buildSearchDeepLinkIntent,
+					featureFlag = ""
+				)
+			)
+			add(
+				DeepLinkEntry(
+					name = "search",
+					hosts = "https://www.banner.com/search",
+					targetType = DeepLinkEntry.TargetType.METHOD,
+					targetClass = SearchDeepLinks::class,
+					targetMethod = SearchDeepLinks::buildWebSearchDeepLinkIntent,
+					featureFlag = ""
+				)
+			)
+			add(
+				DeepLinkEntry(
+					name = "search",
+					hosts = "banner://search?categoryid={categoryid}",
+					targetType = DeepLinkEntry.TargetType.METHOD,
+					targetClass = SearchDeepLinks::class,
+					targetMethod = SearchDeepLinks::buildIntentForCategoryDeepLink,
+					featureFlag = ""
+				)
+			)
+			add(
+				DeepLinkEntry(
+					name = "search",
+					hosts = "banner://search/categories",
+					targetType = DeepLinkEntry.TargetType.METHOD,
+					targetClass = SearchDeepLinks::class,
+					targetMethod = SearchDeepLinks::buildIntentForCategoryListDeepLink,
 					featureFlag = ""
 				)
 			)
