@@ -33,6 +33,7 @@ object Backend {
         HomeRoutes,
         StoreRoutes,
         OnMyWayRoutes,
+        PurchasesRoutes,
     )
 
     val gson = Gson()

@@ -24,9 +24,13 @@ import com.taltelin.mobile.giftcard.GiftCardModule;
 import com.taltelin.mobile.giftcard.balance.GiftCardService;
 import com.taltelin.mobile.instore.map.dagger.GoogleMapIconGeneratorModule;
 import com.taltelin.mobile.instore.map.dagger.MapPromotionApiModule;
+import com.taltelin.mobile.instore.map.interactors.MapStateChanger;
 import com.taltelin.mobile.instore.map.pomotions.MapPromotionsApi;
 import com.taltelin.mobile.optup.navigation.OptUPNavigationHelperImpl;
+import com.taltelin.mobile.purchasehistory.PurchaseHistoryEntryPoint;
+import com.taltelin.mobile.purchasehistory.carousel.view.PurchaseHistoryCarouselNavHelper;
 import com.taltelin.mobile.purchasehistory.wiring.PurchaseHistoryEntryPointModule;
+import com.taltelin.mobile.search.view.action.SearchResultAction;
 import com.taltelin.mobile.shoppinglist.navigator.ShoppingListOutwardNavigationRouter;
 import com.taltelin.mobile.wallet.config.WalletLoginModule;
 import com.taltelin.mobile.wallet.ui.WalletLoginContract;
@@ -137,6 +141,15 @@ public interface AppComponent {
     OptUPNavigationHelperImpl optUPNavigationHelper();
 
     ShoppingListOutwardNavigationRouter shoppingListOutwardNavigationRouter();
+
+    // what tests of purchase history and search reach the app's graph through
+    PurchaseHistoryEntryPoint purchaseHistoryEntryPoint();
+
+    PurchaseHistoryCarouselNavHelper purchaseHistoryCarouselNavHelper();
+
+    SearchResultAction searchResultAction();
+
+    MapStateChanger mapStateChanger();
 
     @Component.Factory
     interface Factory {

@@ -2,6 +2,7 @@ package com.taltelin.mobile;
 
 import androidx.lifecycle.ViewModel;
 
+import com.taltelin.mobile.arrivals.wiring.ArrivalsNavigatorModule;
 import com.taltelin.mobile.bootstrap.BootstrapIntentService;
 import com.taltelin.mobile.dagger.ViewModelKey;
 import com.taltelin.mobile.espot.network.EspotApi;
@@ -11,7 +12,12 @@ import com.taltelin.mobile.myaccount.di.MyAccountModuleComponent;
 import com.taltelin.mobile.myaccount.ui.MyAccountActivity;
 import com.taltelin.mobile.myaccount.ui.MyAccountNameFragment;
 import com.taltelin.mobile.myaccount.ui.MyAccountViewModel;
+import com.taltelin.mobile.purchasehistory.carousel.view.PurchaseHistoryCarouselNavHelper;
+import com.taltelin.mobile.purchasehistory.carousel.wiring.PurchaseHistoryCarouselNavHelperImpl;
 import com.taltelin.mobile.purchasehistory.service.PurchaseHistoryApi;
+import com.taltelin.mobile.purchasehistory.wiring.PurchaseHistoryFeatureModule;
+import com.taltelin.mobile.search.action.SearchResultActionExecutor;
+import com.taltelin.mobile.search.view.action.SearchResultAction;
 
 import dagger.Binds;
 import dagger.Module;
@@ -24,6 +30,8 @@ import retrofit2.Retrofit;
 @Module(includes = {
         MyAccountModuleComponent.class,
         FaqClickActionModule.class,
+        PurchaseHistoryFeatureModule.class,
+        ArrivalsNavigatorModule.class,
 })
 public abstract class PurchasesModule {
 
@@ -53,4 +61,11 @@ public abstract class PurchasesModule {
     @IntoMap
     @ViewModelKey(MyAccountViewModel.class)
     abstract ViewModel bindMyAccountViewModel(MyAccountViewModel viewModel);
+
+    @Binds
+    abstract SearchResultAction bindSearchResultAction(SearchResultActionExecutor executor);
+
+    @Binds
+    abstract PurchaseHistoryCarouselNavHelper bindPurchaseHistoryCarouselNavHelper(
+            PurchaseHistoryCarouselNavHelperImpl navHelper);
 }

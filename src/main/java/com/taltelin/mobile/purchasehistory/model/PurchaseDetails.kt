@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * One order with its items and, for a pickup order, where and when it is picked up (ISO dates and
- * times, in the store's zone).
+ * times, in the store's zone) and whether its store's arrival times come from Google.
  */
 @Parcelize
 data class PurchaseDetails(
@@ -24,7 +24,8 @@ data class PurchaseDetails(
         val storeAddress: String,
         val windowStart: String,
         val windowEnd: String,
-        val phoneNumber: String
+        val phoneNumber: String,
+        val googleEtaEnabled: Boolean = false
     ) : Parcelable
 }
 
