@@ -39,6 +39,7 @@ import com.taltelin.mobile.itemcache.dagger.ItemCacheModule;
 import com.taltelin.mobile.modality.data.LAFSelectors;
 import com.taltelin.mobile.modifyorder.di.ModifyAndroidModule;
 import com.taltelin.mobile.onmyway.OnMyWayModule;
+import com.taltelin.mobile.postorder.di.SubstitutionsFragmentModule;
 import com.taltelin.mobile.productcatalog.ProductDetailsModule;
 import com.taltelin.mobile.settings.SettingsModule;
 import com.taltelin.mobile.storelocator.config.StoreLocatorClickActionModule;
@@ -90,6 +91,7 @@ import retrofit2.Retrofit;
         WalletLoginModule.class,
         ModifyAndroidModule.class,
         ProductDetailsModule.class,
+        SubstitutionsFragmentModule.class,
         PurchaseHistoryEntryPointModule.class,
         StoreLocatorV1FeatureModule.class,
         StoreLocatorModule.class,

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.taltelin.mobile.forgotpassword.ui.EnterEmailAccountRecoveryFragment
+import com.taltelin.mobile.checkin.view.CheckInActivity
 import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.mobile.instore.map.shoppinglist.ui.InStoreShoppingListFragment
 import com.taltelin.mobile.krogerpay.ui.login.TaltelinPayLoginFragment
@@ -20,8 +21,13 @@ import com.taltelin.mobile.modifyorder.view.additems.ModifyAddItemsTabbedFragmen
 import com.taltelin.mobile.modifyorder.view.additems.ModifyRecommendedFragment
 import com.taltelin.mobile.modifyorder.view.additems.ModifySaleItemsFragment
 import com.taltelin.mobile.modifyorder.view.preferredsubs.ChoosePreferredSubSheet
+import com.taltelin.mobile.onmyway.view.OnMyWayActivity
 import com.taltelin.mobile.preferredsubpicker.PreferredSubSearchFragment
+import com.taltelin.mobile.purchasehistory.analytics.PurchaseDetailsAnalyticScope
+import com.taltelin.mobile.purchasehistory.model.OrderSummary
 import com.taltelin.mobile.purchasehistory.model.PurchaseDetails
+import com.taltelin.mobile.purchasehistory.view.PurchaseHistoryActivity
+import com.taltelin.mobile.substitutions.fragments.SubstitutionsCompletedFragment
 import com.taltelin.mobile.ui.BaseFragment
 import com.taltelin.stubs.backend.Backend
 import java.math.BigDecimal
@@ -71,6 +77,26 @@ class InjectionOnlyTest {
                     ModifyOrderSummaryFragment())
                 modify.attach(*fragments.toTypedArray(), ChoosePreferredSubSheet())
                 fragments.forEach { assertNotNull((it as BaseFragment).androidInjector) }
+            }
+        }
+    }
+
+    @Test
+    fun completedSubstitutionsLeaveForTheOrderCheckInOrOnMyWay() {
+        val pickup = PurchaseDetails.Pickup("014", "00356", "1800 Lakeside Dr", "2026-12-17T17:00:00-06:00",
+            "2026-12-17T18:00:00-06:00", "2175550123")
+        val order = PurchaseDetails("MM100001", "Ready for pickup", BigDecimal("12.50"), emptyList(), pickup)
+        ActivityScenario.launch(HomeActivity::class.java).use { scenario ->
+            scenario.onActivity { home ->
+                val fragment = SubstitutionsCompletedFragment()
+                home.attach(fragment)
+                val helper = fragment.substitutionsNavHelper
+                val details = helper.intentForPurchaseDetails(home, OrderSummary("MM100001", BigDecimal("12.50"), 3))
+                assertEquals(PurchaseHistoryActivity::class.java.name, details.component?.className)
+                assertEquals(PurchaseDetailsAnalyticScope.Substitutions,
+                    details.getSerializableExtra(PurchaseHistoryActivity.ANALYTICS_DATA_EXTRA))
+                assertEquals(CheckInActivity::class.java.name, helper.intentForCheckIn(home, order).component?.className)
+                assertEquals(OnMyWayActivity::class.java.name, helper.intentForOnMyWay(home, order).component?.className)
             }
         }
     }
