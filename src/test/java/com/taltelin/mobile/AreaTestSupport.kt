@@ -18,8 +18,8 @@ fun recordedAnalytics(): List<Any> = (app.component.telemeter().relays.single() 
     .mapNotNull { (it as? BehavioralAnalyticsFacet.Scenario)?.scenario ?: (it as? BehavioralAnalyticsFacet)?.scenarioData }
 
 /** Runs the main looper until [condition] holds, while the app's background work (the backend) answers. */
-fun waitFor(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(10)

@@ -15,6 +15,7 @@ import com.taltelin.analytics.scenarios.AddToCart
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.mobile.R
 import com.taltelin.mobile.TaltelinApplication
+import com.taltelin.mobile.waitFor
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.pages.AnalyticsPageName
 import com.taltelin.mobile.checkout.ui.CheckoutActivity
 import com.taltelin.mobile.checkout.ui.schedule.deliveryquotes.DeliveryAdditionalSchedulingStepsViewModel
@@ -53,7 +54,7 @@ class CheckoutActivityTest {
     fun aZipSearchShowsTheStoresWithTimesAndTheHeldTimeMovesToCreateOrder() {
         val first = start()
         val second = start()
-        listOf(first, second).forEach { search(it, "62901"); waitFor { button(it).isEnabled } }
+        listOf(first, second).forEach { search(it, "62901"); waitFor(30_000) { button(it).isEnabled } }
         assertTrue("Metro Market Lakeside" in texts(first).joinToString())
         assertTrue("5:00 - 6:00 PM" in texts(first))
         assertFalse("Metro Market Harbor" in texts(first).joinToString())
@@ -63,7 +64,7 @@ class CheckoutActivityTest {
         assertTrue(button(first).isEnabled)
 
         button(first).performClick()
-        waitFor { button(first).text == "Place order" && text(first, R.id.checkout_review).isNotEmpty() }
+        waitFor(30_000) { button(first).text == "Place order" && text(first, R.id.checkout_review).isNotEmpty() }
         assertTrue(text(first, R.id.checkout_review).startsWith("Pickup at Metro Market Lakeside, 5:00 - 6:00 PM"))
         assertTrue("Continued to create order with store 70200789" in descriptions)
         // once the time is held the search is over
@@ -72,7 +73,7 @@ class CheckoutActivityTest {
         assertEquals(searches, descriptions.size)
 
         button(second).performClick()
-        waitFor { button(second).isEnabled }
+        waitFor(30_000) { button(second).isEnabled }
         assertEquals(app.getString(R.string.checkout_time_unavailable), text(second, R.id.checkout_message))
     }
 
@@ -136,7 +137,7 @@ class CheckoutActivityTest {
         assertEquals(listOf(milk), delivery.flashSaleItems)
 
         button(activity).performClick()
-        waitFor { text(activity, R.id.checkout_review).lines().size == 5 }
+        waitFor(30_000) { text(activity, R.id.checkout_review).lines().size == 5 }
         assertEquals(
             listOf(
                 "Pickup at Metro Market Downtown, 9:00 - 10:00 AM",
@@ -149,7 +150,7 @@ class CheckoutActivityTest {
         )
 
         button(activity).performClick()
-        waitFor { activity.findViewById<View>(R.id.order_complete_number) != null }
+        waitFor(30_000) { activity.findViewById<View>(R.id.order_complete_number) != null }
         val number = text(activity, R.id.order_complete_number).removePrefix("Order #")
         assertEquals("9 items, estimated $14.31", text(activity, R.id.order_complete_total))
         assertTrue(activity.flashSaleBasket.getFlashSaleItems(ModalityType.PICKUP).isEmpty())
@@ -170,7 +171,7 @@ class CheckoutActivityTest {
 
     private fun search(activity: CheckoutActivity, zip: String) {
         activity.requireViewById<EditText>(R.id.pickup_quotes_zip).setText(zip)
-        waitFor { (activity.findViewById<RecyclerView>(R.id.flash_sale_recyclerview)?.childCount ?: 0) > 0 }
+        waitFor(30_000) { (activity.findViewById<RecyclerView>(R.id.flash_sale_recyclerview)?.childCount ?: 0) > 0 }
     }
 
     private fun carousel(activity: CheckoutActivity) = activity.requireViewById<RecyclerView>(R.id.flash_sale_recyclerview)
@@ -200,14 +201,4 @@ class CheckoutActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 }

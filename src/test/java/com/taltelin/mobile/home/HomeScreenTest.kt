@@ -12,6 +12,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.taltelin.mobile.R
 import com.taltelin.mobile.TaltelinApplication
+import com.taltelin.mobile.waitFor
 import com.taltelin.mobile.alerts.view.ImportantAlertFragment
 import com.taltelin.mobile.home.carousels.DiscoverOurProductsFragment
 import com.taltelin.mobile.home.carousels.WaysToSaveFragment
@@ -56,7 +57,7 @@ class HomeScreenTest {
         homeScreen().childFragmentManager.findFragmentByTag(HomeScreenHeroFragment.FRAGMENT_TAG) as HomeScreenHeroFragment
 
     private fun HomeActivity.loadedHero(): HomeScreenHeroFragment {
-        waitFor { hero().view?.visibility == View.VISIBLE && hero().binding.homeHeroPager.adapter!!.itemCount > 0 }
+        waitFor(30_000) { hero().view?.visibility == View.VISIBLE && hero().binding.homeHeroPager.adapter!!.itemCount > 0 }
         return hero()
     }
 
@@ -131,7 +132,7 @@ class HomeScreenTest {
     fun theHeroHidesItselfWithNoPromotions() {
         Backend.stop()
         home { activity ->
-            waitFor { activity.hero().view?.visibility == View.GONE }
+            waitFor(30_000) { activity.hero().view?.visibility == View.GONE }
         }
     }
 
@@ -157,13 +158,4 @@ class HomeScreenTest {
     }
 
     private fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HeroViewModel.TICK_MILLIS))
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 }
