@@ -1,12 +1,15 @@
 package com.taltelin.stubs.backend
 
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
- * The product, cart, flash-sale, pickup and order services (data/checkout.json): product details by UPC, the cart,
- * a division's flash sales on the cart's products, the pickup stores near a ZIP (same first three digits, nearest
- * first) with their free times and the cart's cost, holding a time (up to its capacity) and placing an order on it.
+ * The product, cart, flash-sale, pickup and order services (data/checkout.json): product details by UPC, the cart
+ * of the signed-in customer (or of the signed-out shopper), a division's flash sales on the cart's products, the
+ * pickup stores near a ZIP (same first three digits, nearest first) with their free times and the cart's cost,
+ * holding a time (up to its capacity) and placing an order on it (an item with a flash-sale offer at the offer's
+ * percentOff), which joins a signed-in customer's purchases.
  */
 object CheckoutRoutes : Routes {
 
@@ -17,10 +20,10 @@ object CheckoutRoutes : Routes {
     private class Store(val locationId: String, val division: String, val name: String, val address: String,
                         val zip: String, val slots: List<Slot>)
     private class FlashSale(val upc: String, val offerId: String, val percentOff: Double, val maxQuantity: Int)
-    private class Data(val products: List<Product>, val cart: List<CartEntry>, val stores: List<Store>,
+    private class Data(val products: List<Product>, val carts: Map<String, List<CartEntry>>, val stores: List<Store>,
                        val flashSales: Map<String, List<FlashSale>>)
 
-    private class Item(val upc: String, val quantity: Int)
+    private class Item(val upc: String, val quantity: Int, val offerId: String?)
     private class FlashSaleRequest(val division: String?, val gtin13s: List<String>?)
     private class QuotesRequest(val zip: String?, val items: List<Item>?)
     private class PromiseRequest(val locationId: String?, val slotId: String?)
@@ -38,8 +41,9 @@ object CheckoutRoutes : Routes {
             val upcs = request.query["upcs"].orEmpty().flatMap { it.split(',') }
             Reply(200, mapOf("data" to upcs.mapNotNull { products[it] }))
         }
-        router.get("/cart/v1/items") {
-            Reply(200, data.cart.map { mapOf("product" to products[it.upc], "quantity" to it.quantity, "modality" to it.modality) })
+        router.get("/cart/v1/items") { request ->
+            Reply(200, data.carts[request.customerId ?: SIGNED_OUT].orEmpty()
+                .map { mapOf("product" to products[it.upc], "quantity" to it.quantity, "modality" to it.modality) })
         }
         router.post("/offers/v1/flashSales") { request ->
             val body = request.body(FlashSaleRequest::class.java)
@@ -91,8 +95,13 @@ object CheckoutRoutes : Routes {
                 }
                 promises.remove(body.promiseId)
             }
-            Reply(201, mapOf("orderNumber" to "MM${sequence.incrementAndGet()}", "total" to total,
-                "itemCount" to items.sumOf { it.quantity }))
+            val orderNumber = "MM${sequence.incrementAndGet()}"
+            request.customerId?.let { customerId ->
+                val bought = items.map { item -> products.getValue(item.upc).let { mapOf("upc" to it.upc,
+                    "description" to it.title, "quantity" to item.quantity, "price" to price(it, item.offerId)) } }
+                PurchasesRoutes.add(customerId, mapOf("orderNumber" to orderNumber, "status" to "Placed", "items" to bought))
+            }
+            Reply(201, mapOf("orderNumber" to orderNumber, "total" to total, "itemCount" to items.sumOf { it.quantity }))
         }
     }
 
@@ -101,8 +110,17 @@ object CheckoutRoutes : Routes {
         .sortedBy { kotlin.math.abs(it.zip.toInt() - zip.toInt()) }
 
     private fun cost(items: List<Item>): BigDecimal? = items.fold(BigDecimal.ZERO as BigDecimal?) { total, item ->
-        products[item.upc]?.let { total?.add(it.regularPrice.multiply(BigDecimal(item.quantity))) }
+        products[item.upc]?.let { total?.add(price(it, item.offerId).multiply(BigDecimal(item.quantity))) }
     }
 
+    /** The product's price: regular, or less the percentOff (to the cent) of the flash-sale offer the item names. */
+    private fun price(product: Product, offerId: String?): BigDecimal =
+        data.flashSales.values.flatten().firstOrNull { it.offerId == offerId }?.let {
+            product.regularPrice.multiply(BigDecimal.valueOf(100 - it.percentOff)).movePointLeft(2).setScale(2, RoundingMode.HALF_UP)
+        } ?: product.regularPrice
+
     private fun key(store: Store, slot: Slot) = "${store.locationId}/${slot.slotId}"
+
+    /** The key of the signed-out shopper's cart. */
+    private const val SIGNED_OUT = "signed-out"
 }

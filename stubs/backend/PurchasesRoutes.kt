@@ -6,11 +6,18 @@ import java.math.BigDecimal
 
 /**
  * The purchase history service (the signed-in customer's orders, newest first, their details, and the items they
- * bought recently) and the espot service (the espots of a page's slot, tiles or cards), from data/purchases.json.
+ * bought recently) and the espot service (the espots of a page's slot, tiles or cards), from data/purchases.json and
+ * the orders customers place through checkout (kept while the server runs, as held pickup times are).
  */
 object PurchasesRoutes : Routes {
 
     private val data by lazy { Backend.data("purchases.json", JsonObject::class.java) }
+    private val placed = mutableMapOf<String, MutableList<JsonObject>>()
+
+    /** Adds an order the customer placed to the customer's purchases, newest first. */
+    fun add(customerId: String, order: Map<String, Any>) = synchronized(placed) {
+        placed.getOrPut(customerId) { mutableListOf() }.add(0, Backend.gson.toJsonTree(order).asJsonObject)
+    }
 
     override fun register(router: Router) {
         router.get("/mobile/v1/purchases") { request ->
@@ -35,9 +42,13 @@ object PurchasesRoutes : Routes {
         }
     }
 
-    /** The signed-in customer's orders (none for a customer the data doesn't name); null while signed out. */
-    private fun orders(request: Request): JsonArray? =
-        request.customerId?.let { data.getAsJsonObject("orders").getAsJsonArray(it) ?: JsonArray() }
+    /** The signed-in customer's orders, those placed first (none for a customer the data doesn't name); null while signed out. */
+    private fun orders(request: Request): JsonArray? = request.customerId?.let { id ->
+        JsonArray().apply {
+            synchronized(placed) { placed[id].orEmpty().forEach { add(it) } }
+            data.getAsJsonObject("orders").getAsJsonArray(id)?.let { addAll(it) }
+        }
+    }
 
     private fun signedOut() = Reply(401, Backend.error("UNAUTHORIZED", "not signed in"))
 

@@ -1,16 +1,22 @@
 package com.taltelin.mobile.cart
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ActivityScenario
 import com.google.android.material.tabs.TabLayout
 import com.taltelin.mobile.R
+import com.taltelin.mobile.app
 import com.taltelin.mobile.cart.ui.CartActivity
 import com.taltelin.mobile.cart.ui.CartActivityViewModel
 import com.taltelin.mobile.cart.ui.didyouforget.DidYouForgetViewModel
 import com.taltelin.mobile.cart.ui.items.CartListFragment
 import com.taltelin.mobile.cart.ui.items.CartListViewModel
 import com.taltelin.mobile.cart.ui.tabs.CartTabViewModel
+import com.taltelin.mobile.checkout.ui.CheckoutActivity
+import com.taltelin.mobile.checkout.ui.schedule.pickupquotes.PickupQuotesFragment
+import com.taltelin.mobile.deeplink.DeepLinkingActivityTest
 import com.taltelin.stubs.backend.Backend
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -18,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -62,5 +69,32 @@ class CartScreenTest {
                 assertSame(tab.viewModel.cartInfo, cart.viewModelFactory.create(CartListViewModel::class.java).cartInfo)
             }
         }
+    }
+
+    @Test
+    fun theCartsCheckOutButtonOpensThePickupStep() {
+        lateinit var next: Intent
+        ActivityScenario.launch<CartActivity>(DeepLinkingActivityTest.open("metromarket://cart/cart")).use { scenario ->
+            scenario.shownList { it.isNotEmpty() }
+            scenario.onActivity { cart ->
+                val checkOut = cart.requireViewById<Button>(R.id.cart_check_out)
+                assertTrue(checkOut.isEnabled)
+                checkOut.performClick()
+                next = shadowOf(cart).nextStartedActivity
+            }
+        }
+        assertEquals(CheckoutActivity::class.java.name, next.component!!.className)
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, next).setup().get()
+        assertTrue(checkout.supportFragmentManager.findFragmentById(R.id.checkout_content) is PickupQuotesFragment)
+    }
+
+    @Test
+    fun eachCustomerHasTheirOwnCart() {
+        fun cartOf(customerId: String): String {
+            app.component.userManager().signIn(customerId)
+            return ActivityScenario.launch(CartActivity::class.java).use { scenario -> scenario.shownList { it.isNotEmpty() } }
+        }
+        assertEquals("2 × Metro Market Large Brown Eggs, 12 ct\n1 × Metro Market Salted Butter, 1 lb", cartOf("c-1001"))
+        assertEquals("1 × Sparkling Water Lime, 12 pk\n3 × Bananas, 1 lb", cartOf("c-1002"))
     }
 }

@@ -5,10 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.taltelin.analytics.BehavioralAnalyticsFacet
 import com.taltelin.analytics.scenarios.AddToCart
@@ -33,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,6 +48,9 @@ import org.robolectric.Shadows.shadowOf
 /** Pickup checkout as the app starts it: ZIP search, flash-sale carousel and basket, the order. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutActivityTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<TaltelinApplication>()
     private val recorded get() = (app.component.telemeter().relays.single() as LogRelay).recorded
@@ -144,7 +153,7 @@ class CheckoutActivityTest {
                 "6 × Bananas, 1 lb, $0.59",
                 "1 × Metro Market Whole Wheat Bread, 20 oz, $2.79",
                 "1 × Metro Market 2% Reduced Fat Milk, 1 gal, $3.99",
-                "1 × Metro Market 2% Reduced Fat Milk, 1 gal, $3.99"
+                "1 × Metro Market 2% Reduced Fat Milk, 1 gal, $3.19"
             ),
             text(activity, R.id.checkout_review).lines()
         )
@@ -152,7 +161,7 @@ class CheckoutActivityTest {
         button(activity).performClick()
         waitFor(30_000) { activity.findViewById<View>(R.id.order_complete_number) != null }
         val number = text(activity, R.id.order_complete_number).removePrefix("Order #")
-        assertEquals("9 items, estimated $14.31", text(activity, R.id.order_complete_total))
+        assertEquals("9 items, estimated $13.51", text(activity, R.id.order_complete_total))
         assertTrue(activity.flashSaleBasket.getFlashSaleItems(ModalityType.PICKUP).isEmpty())
         assertTrue("Order $number placed with 9 items" in descriptions)
 
@@ -160,11 +169,42 @@ class CheckoutActivityTest {
         val details = shadowOf(activity).nextStartedActivity
         assertEquals(PurchaseHistoryActivity::class.java.name, details.component!!.className)
         assertEquals(
-            OrderSummary(number, BigDecimal("14.31"), 9),
+            OrderSummary(number, BigDecimal("13.51"), 9),
             IntentCompat.getParcelableExtra(details, PurchaseHistoryActivity.ORDER_SUMMARY_EXTRA, OrderSummary::class.java)
         )
         activity.requireViewById<Button>(R.id.order_complete_history).performClick()
         assertEquals(PurchaseHistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anOrderPlacedWhileSignedInIsInPurchaseHistoryAndItsDetailsOpen() {
+        app.component.userManager().signIn("c-1002")
+        val activity = start()
+        search(activity, "62701")
+        button(activity).performClick()
+        waitFor(30_000) { button(activity).text == "Place order" && button(activity).isEnabled }
+        button(activity).performClick()
+        waitFor(30_000) { activity.findViewById<View>(R.id.order_complete_number) != null }
+        val number = text(activity, R.id.order_complete_number).removePrefix("Order #")
+        fun shown(button: Int, text: String) {
+            activity.requireViewById<Button>(button).performClick()
+            ActivityScenario.launch<PurchaseHistoryActivity>(shadowOf(activity).nextStartedActivity).use {
+                compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+            }
+        }
+        shown(R.id.order_complete_history, "Order $number")
+        shown(R.id.order_complete_details, "3 × Bananas, 1 lb")
+    }
+
+    @Test
+    fun theTimeChosenAfterASecondZipSearchIsTicked() {
+        val activity = start()
+        search(activity, "62701")
+        val slots = activity.requireViewById<RadioGroup>(R.id.pickup_quotes_slots)
+        (slots.getChildAt(2) as RadioButton).performClick()
+        activity.requireViewById<EditText>(R.id.pickup_quotes_zip).setText("62704")
+        waitFor(30_000) { (slots.getChildAt(1) as? RadioButton)?.text == "10:00 - 11:00 AM" }
+        assertEquals("10:00 - 11:00 AM", slots.findViewById<RadioButton>(slots.checkedRadioButtonId)?.text)
     }
 
     private fun start() = Robolectric.buildActivity(CheckoutActivity::class.java).setup().get()

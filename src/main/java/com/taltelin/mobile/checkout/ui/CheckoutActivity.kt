@@ -74,7 +74,7 @@ class CheckoutActivity :
                     R.string.checkout_review_item,
                     item.getCartQuantity(checkout.modalityType),
                     item.title,
-                    item.getRegularDisplayPrice(checkout.modalityType)
+                    "$%.2f".format(item.getPromoPriceValue(checkout.modalityType))
                 )
             }
             review.text =

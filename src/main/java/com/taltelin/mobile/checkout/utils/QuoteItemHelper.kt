@@ -15,6 +15,6 @@ class QuoteItemHelper @Inject constructor() {
      */
     fun toQuoteItems(cartItems: List<CartItem>, modalityType: ModalityType): List<QuoteItem> =
         cartItems.filter { it.getCartQuantity(modalityType) > 0 }.map {
-            QuoteItem(it.upc, it.getCartQuantity(modalityType), it.fulfillmentType, it.substitutionPolicy?.name)
+            QuoteItem(it.upc, it.getCartQuantity(modalityType), it.fulfillmentType, it.substitutionPolicy?.name, it.offerId)
         }
 }

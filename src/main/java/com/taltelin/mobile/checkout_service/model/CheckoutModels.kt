@@ -13,13 +13,14 @@ data class StoreOption(
 )
 
 /**
- * An item of a quote or an order request.
+ * An item of a quote or an order request, with the flash-sale offer it is priced at, if any.
  */
 data class QuoteItem(
     val upc: String,
     val quantity: Int,
     val fulfillmentType: String,
-    val substitutionPolicy: String?
+    val substitutionPolicy: String?,
+    val offerId: String?
 )
 
 data class PickupQuotesRequest(val zip: String, val items: List<QuoteItem>)

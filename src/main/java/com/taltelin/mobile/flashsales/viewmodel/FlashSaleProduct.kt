@@ -65,6 +65,7 @@ data class FlashSaleProduct(
         cartItemFromBase.setCartQuantity(getCartQuantity(modality), modality)
         // Flash sale items are always added with no substitution allowed.
         cartItemFromBase.substitutionPolicy =  SubstitutionPolicy.NONE
+        cartItemFromBase.offerId = offerId
         return cartItemFromBase
     }
 

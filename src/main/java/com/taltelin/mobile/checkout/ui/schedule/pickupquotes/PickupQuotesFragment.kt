@@ -48,6 +48,7 @@ class PickupQuotesFragment : BaseFragment() {
         })
         viewModel.pickupQuotesDataLD.observe(viewLifecycleOwner) { data ->
             slots.removeAllViews()
+            slots.clearCheck()
             status.text = when (data) {
                 PickupQuotesViewModel.PickupQuotesData.Loading -> getString(R.string.pickup_quotes_loading)
                 PickupQuotesViewModel.PickupQuotesData.NoStores -> getString(R.string.pickup_quotes_no_stores)
