@@ -47,7 +47,7 @@ class AppStart {
             else -> Intent().setClassName(app, arg)
         }
         var activity: Activity? = null
-        repeat(MAX_HOPS) {
+        for (hop in 0 until MAX_HOPS) {
             val target = app.packageManager.resolveActivity(intent, 0)?.activityInfo
                 ?: error("no activity of the app takes $intent")
             @Suppress("UNCHECKED_CAST")
@@ -59,14 +59,14 @@ class AppStart {
                 shadowOf(android.os.Looper.getMainLooper()).idle()
                 Thread.sleep(10)
             } while (!activity!!.isFinishing && System.currentTimeMillis() < settled)
-            intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return@repeat
+            intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break
             if (intent.component?.packageName != app.packageName && intent.`package` != app.packageName &&
                 app.packageManager.resolveActivity(intent, 0)?.activityInfo?.packageName != app.packageName
             ) {
                 println("started outside the app: $intent")
-                return@repeat
+                break
             }
-            if (it == MAX_HOPS - 1) println("stopped following after $MAX_HOPS activities")
+            if (hop == MAX_HOPS - 1) println("stopped following after $MAX_HOPS activities")
         }
         val shown = activity!!
         println("resumed: ${shown.javaClass.name}")

@@ -34,6 +34,7 @@ class DeepLinkTableTest {
             val (found, values) = registry.find(Uri.parse(link), "metromarket", "www.metromarket.net")!!
             assertSame(link, entry, found)
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            assertEquals(link, DeepLinkingActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
             dispatcher.dispatchFrom(activity, intent)
             val started = shadowOf(activity).nextStartedActivity
             app.packageManager.getActivityInfo(started.component!!, 0) // throws unless in the manifest

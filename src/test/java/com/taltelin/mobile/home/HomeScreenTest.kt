@@ -14,6 +14,8 @@ import com.taltelin.mobile.R
 import com.taltelin.mobile.TaltelinApplication
 import com.taltelin.mobile.waitFor
 import com.taltelin.mobile.alerts.view.ImportantAlertFragment
+import com.taltelin.mobile.circular.view.WeeklyAdCircularsActivity
+import com.taltelin.mobile.deeplink.DeepLinkingActivityTest
 import com.taltelin.mobile.home.carousels.DiscoverOurProductsFragment
 import com.taltelin.mobile.home.carousels.WaysToSaveFragment
 import com.taltelin.mobile.home.common.view.fragments.ShopYourWayFragment
@@ -112,8 +114,9 @@ class HomeScreenTest {
         tap(activity.loadedHero(), 0)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
-        assertEquals("metromarket://weeklyad", intent.dataString)
-        assertEquals(HeroEvent.Clicked(0, "metromarket://weeklyad"), recorded().filterIsInstance<HeroEvent>().single())
+        assertEquals("metromarket://circulars/circular", intent.dataString)
+        assertEquals(HeroEvent.Clicked(0, "metromarket://circulars/circular"), recorded().filterIsInstance<HeroEvent>().single())
+        assertEquals(WeeklyAdCircularsActivity::class.java.name, DeepLinkingActivityTest.open(intent.dataString!!).component!!.className)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.taltelin.mobile.myaccount
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.Button
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -163,6 +164,29 @@ class MyAccountTest {
                 assertEquals(171, signIn.requestCode)
                 assertEquals(MyAccountActivity::class.java.name, signIn.intent.getStringExtra(UnauthenticatedFragmentActivity.EXTRA_RETURN_ACTIVITY))
             }
+        }
+    }
+
+    @Test
+    fun theHomeMenuOpensMyAccountWhichShowsTheSignedInActionsOnceSignInReturns() {
+        var intent: Intent? = null
+        ActivityScenario.launch(HomeActivity::class.java).use { home ->
+            home.onActivity {
+                shadowOf(it).clickMenuItem(R.id.navigation_my_account)
+                intent = shadowOf(it).nextStartedActivity
+            }
+        }
+        assertEquals(MyAccountActivity::class.java.name, intent!!.component!!.className)
+        ActivityScenario.launch<MyAccountActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                compose.onNodeWithText("Sign In").performClick()
+                val signIn = shadowOf(activity).nextStartedActivityForResult
+                userManager.signIn("c-1001")
+                shadowOf(activity).receiveResult(signIn.intent, Activity.RESULT_OK, null)
+            }
+            compose.onNodeWithText("Purchase History").assertExists()
+            compose.onNodeWithText("Sign Out").assertExists()
+            compose.onNodeWithText("Sign In").assertDoesNotExist()
         }
     }
 }

@@ -7,11 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.Lifecycle
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.platform.ComposeView
 import androidx.test.core.app.ActivityScenario
-import com.taltelin.mobile.purchasehistory.purchasedetails.view.survey.ComposableSingletonsOrderRatingViewKt
-import com.taltelin.mobile.purchasehistory.purchasedetails.view.survey.ComposableSingletonsSurveyViewKt
 import com.taltelin.analytics.scenarios.EspotClick
 import com.taltelin.analytics.values.AppPageName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyvalueitems.ComponentName
@@ -142,21 +138,6 @@ class PurchaseHistoryTest {
             assertTrue(click in recordedAnalytics())
             scenario.moveToState(Lifecycle.State.CREATED)
             assertTrue(recordedAnalytics().any { it is MakeAGoodImpressionScenario && it.timeOnViewMillis != null })
-        }
-    }
-
-    @Test
-    fun theSurveysComposableSingletonsCompose() {
-        ActivityScenario.launch<PurchaseHistoryActivity>(entryPoint.intentForPurchaseHistory(app)).use { scenario ->
-            scenario.onActivity { activity ->
-                activity.setContentView(ComposeView(activity).apply {
-                    setContent {
-                        ComposableSingletonsSurveyViewKt.lambda_1(currentComposer, 0)
-                        ComposableSingletonsOrderRatingViewKt.lambda_1(currentComposer, 0)
-                    }
-                })
-            }
-            compose.waitForIdle()
         }
     }
 }

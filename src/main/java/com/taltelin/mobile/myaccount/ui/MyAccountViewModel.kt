@@ -1,5 +1,8 @@
 package com.taltelin.mobile.myaccount.ui
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -45,13 +48,15 @@ class MyAccountViewModel @Inject constructor(
     /** A success message for the host to show; null once shown. */
     val successToastEvent: LiveData<String?> = successToast
 
-    val isSignedIn: Boolean
-        get() = userManager.isAuthenticated
+    /** Whether a customer is signed in, as of the last [fetchNames]: state the menu observes. */
+    var isSignedIn by mutableStateOf(userManager.isAuthenticated)
+        private set
 
     fun activeProfileLiveData(): LiveData<ExpandedCustomerProfileEntity?> = activeProfile
 
     /** Loads the profile, whose names the name fields show; a change not yet reported is dropped. */
     fun fetchNames() {
+        isSignedIn = userManager.isAuthenticated
         personalInformation.value = null
         viewModelScope.launch {
             activeProfile.value = withContext(ioDispatcher) { profileRepository.activeProfile }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -59,7 +60,11 @@ fun SettingsScreen(
         if (state.isDumpLogEnabled) {
             Button(
                 onClick = { onAction(SettingsUserAction.DumpLogButtonSelected) },
-                modifier = Modifier.padding(16.dp)
+                modifier = Modifier.padding(16.dp),
+                colors = ButtonDefaults.buttonColors(
+                    backgroundColor = KdsTheme.colors.surfaceAction,
+                    contentColor = KdsTheme.colors.inkInverse
+                )
             ) {
                 Text(text = stringResource(R.string.settings_dump_log))
             }

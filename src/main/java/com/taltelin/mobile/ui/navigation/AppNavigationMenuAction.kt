@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.taltelin.mobile.R
 import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.myaccount.ui.MyAccountActivity
 import com.taltelin.mobile.settings.ui.SettingsActivity
 import javax.inject.Inject
 
@@ -14,6 +15,7 @@ class AppNavigationMenuAction @Inject constructor() : NavigationMenuAction {
         val target = when (itemId) {
             R.id.navigation_home -> HomeActivity::class.java
             R.id.navigation_settings -> SettingsActivity::class.java
+            R.id.navigation_my_account -> MyAccountActivity::class.java
             else -> return false
         }
         if (activity.javaClass != target) {
