@@ -68,7 +68,8 @@ object Backend {
 
     /**
      * Stops the server, so that the app's requests go unanswered (the server of another class loader of this
-     * process stops itself when asked); start() starts it again, with its areas' state anew.
+     * process stops itself when asked); start() starts it again. The areas' state (held times, placed orders) stays
+     * for the whole test run.
      */
     @Synchronized
     fun stop() {
