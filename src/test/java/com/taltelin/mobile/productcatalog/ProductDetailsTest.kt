@@ -7,20 +7,26 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import com.taltelin.mobile.R
 import com.taltelin.mobile.app
+import com.taltelin.mobile.deeplink.DeepLinkingActivityTest
 import com.taltelin.mobile.modality.ModalityType
 import com.taltelin.mobile.productcatalog.productdetails.ui.ProductDetailFragmentActivity
 import com.taltelin.mobile.productcatalog.productdetails.ui.ProductImageCarouselFragment
 import com.taltelin.mobile.productcatalog.productdetails.ui.unavailabletags.AccessibilityVariantConversions
 import com.taltelin.mobile.store.model.StoreId
+import com.taltelin.mobile.storelocator.settle
 import com.taltelin.mobile.storelocator.v1.view.StoreFinderActivity
+import com.taltelin.mobile.storelocator.waitFor
 import com.taltelin.mobile.texts
 import com.taltelin.mobile.waitFor
 import com.taltelin.stubs.backend.Backend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -31,10 +37,11 @@ class ProductDetailsTest {
     @Before
     fun startBackend() = Backend.start()
 
-    private fun product(upc: String, test: (ProductDetailFragmentActivity) -> Unit) {
-        ActivityScenario.launch<ProductDetailFragmentActivity>(
-            Intent(app, ProductDetailFragmentActivity::class.java).putExtra(ProductDetailFragmentActivity.EXTRA_UPC, upc)
-        ).use { it.onActivity(test) }
+    private fun product(upc: String, test: (ProductDetailFragmentActivity) -> Unit) =
+        product(Intent(app, ProductDetailFragmentActivity::class.java).putExtra(ProductDetailFragmentActivity.EXTRA_UPC, upc), test)
+
+    private fun product(intent: Intent, test: (ProductDetailFragmentActivity) -> Unit) {
+        ActivityScenario.launch<ProductDetailFragmentActivity>(intent).use { it.onActivity(test) }
     }
 
     /** The carousel's items, once the product is loaded. */
@@ -59,11 +66,25 @@ class ProductDetailsTest {
     }
 
     @Test
-    fun withNoStoreSelectedTheSnackbarOpensTheStoreFinder() = product("0001111041700") { screen ->
-        val stores = { screen.window.decorView.withText("Stores") }
-        waitFor { stores() != null }
-        stores()!!.performClick()
-        assertEquals(StoreFinderActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+    fun withNoStoreSelectedTheSnackbarOpensTheStoreFinderWhoseSelectedStoreTheProductLoadsAt() {
+        val link = DeepLinkingActivityTest.open("metromarket://products/?upc=0001111041700")
+        lateinit var finder: Intent
+        product(link) { screen ->
+            val stores = { screen.window.decorView.withText("Stores") }
+            waitFor { stores() != null }
+            stores()!!.performClick()
+            finder = shadowOf(screen).nextStartedActivity
+        }
+        assertEquals(StoreFinderActivity::class.java.name, finder.component?.className)
+        val activity = Robolectric.buildActivity(StoreFinderActivity::class.java, finder).setup().get()
+        val list = activity.findViewById<ViewGroup>(R.id.store_finder_container).getChildAt(0) as RecyclerView
+        waitFor("the stores") { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        waitFor("the store") { activity.findViewById<View>(R.id.select_store)?.isShown == true }
+        activity.findViewById<View>(R.id.select_store).performClick()
+        assertTrue(activity.isFinishing)
+        settle()
+        product(link) { assertEquals(listOf("front", "back"), it.carousel().map(View::getContentDescription)) }
     }
 
     @Test

@@ -1,12 +1,17 @@
 package com.taltelin.mobile.purchasehistory
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ActivityScenario
 import com.taltelin.analytics.scenarios.EspotClick
 import com.taltelin.analytics.values.AppPageName
@@ -14,6 +19,7 @@ import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.keyva
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.analyticitems.pages.AnalyticsPageName
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.InitAppScenario
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.MakeAGoodImpressionScenario
+import com.taltelin.mobile.R
 import com.taltelin.mobile.app
 import com.taltelin.mobile.arrivals.datamodel.CheckInOrderData
 import com.taltelin.mobile.arrivals.datamodel.OnMyWayOrderData
@@ -24,8 +30,10 @@ import com.taltelin.mobile.purchasehistory.analytics.PurchaseDetailsAnalyticScop
 import com.taltelin.mobile.purchasehistory.model.OrderSummary
 import com.taltelin.mobile.purchasehistory.view.PurchaseHistoryActivity
 import com.taltelin.mobile.recordedAnalytics
+import com.taltelin.mobile.texts
 import com.taltelin.mobile.waitFor
 import com.taltelin.stubs.backend.Backend
+import com.taltelin.stubs.backend.OnMyWayRoutes
 import java.math.BigDecimal
 import java.time.LocalTime
 import org.junit.After
@@ -36,6 +44,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -118,6 +127,21 @@ class PurchaseHistoryTest {
                 assertEquals("5:00 PM - 6:00 PM", data.pickupWindowLabel)
                 assertEquals("Thursday, December 17", data.pickupTimeDescription)
                 assertTrue(data.googleEtaEnabled)
+
+                // On my way, on to the arrival time the store is told
+                val omw = Robolectric.buildActivity(OnMyWayActivity::class.java, onMyWay).setup().get()
+                val store = omw.findViewById<ViewGroup>(R.id.on_my_way_address_content)
+                waitFor { texts(store).any(String::isNotEmpty) }
+                assertEquals(
+                    listOf("Metro Market Springfield", "1800 Lakeside Dr", "Springfield, IL 62901", "Pickup window: 5:00 PM - 6:00 PM"),
+                    texts(store)
+                )
+                omw.findViewById<Spinner>(R.id.spinner_eta).setSelection(1)
+                shadowOf(Looper.getMainLooper()).idle()
+                omw.findViewById<View>(R.id.btn_on_my_way).performClick()
+                val nav = (omw.supportFragmentManager.findFragmentById(R.id.on_my_way_nav_host) as NavHostFragment).navController
+                waitFor { nav.currentDestination?.id == R.id.onMyWaySuccessFragment }
+                assertTrue(OnMyWayRoutes.arrivals.containsKey("40217"))
             }
         }
     }

@@ -16,7 +16,6 @@ import com.taltelin.stubs.backend.Backend
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,7 +36,7 @@ class StoreFinderActivityTest {
     private fun open(intent: Intent): Pair<StoreFinderActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(StoreFinderActivity::class.java, intent).setup().get()
         val list = activity.window.decorView.view<ViewGroup>(R.id.store_finder_container).getChildAt(0) as RecyclerView
-        waitFor("the stores") { list.adapter!!.itemCount == 3 && list.childCount > 1 }
+        waitFor("the stores") { list.adapter!!.itemCount == 4 && list.childCount > 1 }
         return activity to list
     }
 
@@ -61,28 +60,29 @@ class StoreFinderActivityTest {
     }
 
     @Test
-    fun `store details in the finder go back to the list, swap the store and select it`() {
+    fun `store details in the finder go back to the list, show the next store with its services and select it`() {
         val (activity, list) = open(Intent(app, StoreFinderActivity::class.java))
-        list.row(0).performClick()
+        list.row(1).performClick()
         waitFor("the details") { activity.findViewById<View>(R.id.back_to_list)?.isShown == true }
         val details = activity.supportFragmentManager.findFragmentByTag(StoreDetailsFragment.FRAGMENT_TAG)!!
         val root = details.requireView()
-        assertEquals("Metro Market Downtown", root.text(R.id.store_name))
+        assertEquals("Metro Market Clifton", root.text(R.id.store_name))
+        assertFalse(root.shown(R.id.store_details_services_header))
         assertFalse(list.isShown)
 
         root.click(R.id.back_to_list)
         waitFor("the list") { list.isShown }
         assertTrue(details.isHidden)
 
-        list.row(1).performClick()
-        waitFor("the second store") { root.text(R.id.store_name) == "Metro Market Clifton" }
-        assertSame(details, activity.supportFragmentManager.findFragmentByTag(StoreDetailsFragment.FRAGMENT_TAG))
-        assertFalse(details.isHidden)
+        list.row(0).performClick()
+        val second = { activity.supportFragmentManager.findFragmentByTag(StoreDetailsFragment.FRAGMENT_TAG)!!.view?.takeIf { it.findViewById<View>(R.id.store_name) != null } }
+        waitFor("the second store") { second()?.text(R.id.store_name) == "Metro Market Downtown" }
+        assertTrue(second()!!.shown(R.id.store_details_services_header) && second()!!.shown(R.id.store_services_list))
 
-        root.click(R.id.select_store)
+        second()!!.click(R.id.select_store)
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val selected = shadowOf(activity).resultIntent.getParcelableExtra<StoreDetails>(StoreFinderActivity.EXTRA_SELECTED_STORE)
-        assertEquals("00355", selected?.storeNumber)
+        assertEquals("00922", selected?.storeNumber)
     }
 }

@@ -5,6 +5,8 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.mobile.R
+import com.taltelin.mobile.modality.ModalityType
+import com.taltelin.mobile.modality.data.LAFSelectors
 import com.taltelin.mobile.store.model.StoreDetails
 import com.taltelin.mobile.storelocator.storedetails.StoreDetailsFragment
 import com.taltelin.mobile.storelocator.v1.view.storelist.StoreListFragment
@@ -14,12 +16,15 @@ import javax.inject.Inject
 
 /**
  * The V1 store finder: the stores around the user; a store's details open over the list, and
- * selecting that store hands it back to the caller.
+ * selecting that store makes it the app's store and hands it back to the caller.
  */
 class StoreFinderActivity : BaseActivity(), StoreDetailsFragment.ActionListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var lafSelectors: LAFSelectors
 
     private val viewModel: StoreFinderViewModel by viewModels { viewModelFactory }
 
@@ -35,17 +40,12 @@ class StoreFinderActivity : BaseActivity(), StoreDetailsFragment.ActionListener 
     }
 
     /**
-     * Shows [store] in the details fragment, reusing the one already there.
+     * Shows [store] in a fresh details fragment, in place of the one already there.
      */
     fun showStoreDetails(store: StoreDetails) {
-        val details = supportFragmentManager.findFragmentByTag(StoreDetailsFragment.FRAGMENT_TAG) as StoreDetailsFragment?
         val transaction = supportFragmentManager.beginTransaction().hide(supportFragmentManager.findFragmentByTag(LIST_TAG)!!)
-        if (details == null) {
-            transaction.add(R.id.store_finder_container, StoreDetailsFragment.buildInstance(store, selectButton = true), StoreDetailsFragment.FRAGMENT_TAG)
-        } else {
-            details.updateStoreDetails(store)
-            transaction.show(details)
-        }
+        supportFragmentManager.findFragmentByTag(StoreDetailsFragment.FRAGMENT_TAG)?.let(transaction::remove)
+        transaction.add(R.id.store_finder_container, StoreDetailsFragment.buildInstance(store, selectButton = true), StoreDetailsFragment.FRAGMENT_TAG)
         transaction.commit()
     }
 
@@ -58,6 +58,7 @@ class StoreFinderActivity : BaseActivity(), StoreDetailsFragment.ActionListener 
     }
 
     override fun onSelectClicked(store: StoreDetails?) {
+        store?.let { lafSelectors.select(lafSelectors.activeModalityType() ?: ModalityType.IN_STORE, it.address?.stateProvince, it.storeId()) }
         setResult(RESULT_OK, Intent().putExtra(EXTRA_SELECTED_STORE, store))
         finish()
     }
