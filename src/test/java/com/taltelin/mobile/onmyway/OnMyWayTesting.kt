@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.Application
 import android.content.Context
 import android.location.LocationManager
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.taltelin.mobile.arrivals.datamodel.OnMyWayOrderData
 import org.robolectric.Shadows.shadowOf
@@ -39,14 +38,6 @@ object OnMyWayTesting {
         }
     }
 
-    /** Runs the main looper until [done] holds (work on the IO dispatcher posts back to it). */
-    fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    /** Runs the main looper until [done] holds (work on the IO dispatcher posts back to it), within 5 s unless told. */
+    fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean) = com.taltelin.mobile.waitFor(timeoutMs, done)
 }
