@@ -60,8 +60,9 @@ class AppStart {
                 Thread.sleep(10)
             } while (!activity!!.isFinishing && System.currentTimeMillis() < settled)
             intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: break
+            // as Android does (Robolectric doesn't), an intent with a selector goes where its selector resolves
             if (intent.component?.packageName != app.packageName && intent.`package` != app.packageName &&
-                app.packageManager.resolveActivity(intent, 0)?.activityInfo?.packageName != app.packageName
+                app.packageManager.resolveActivity(intent.selector ?: intent, 0)?.activityInfo?.packageName != app.packageName
             ) {
                 println("started outside the app: $intent")
                 break

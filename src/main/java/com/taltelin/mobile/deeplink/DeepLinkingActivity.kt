@@ -18,6 +18,7 @@ import com.taltelin.telemetry.Telemeter
 import com.taltelin.telemetry.facet.Significance
 import dagger.android.AndroidInjection
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -53,6 +54,7 @@ class DeepLinkingActivity : AppCompatActivity() {
 
     private var isDynamicUrl: Boolean = false
 
+    private var bootstrapObserver: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before the viewModel is first touched, because the lazy viewModel reads the
@@ -61,8 +63,8 @@ class DeepLinkingActivity : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
 
-        // Each call launches another collector that runs until the activity is destroyed, so
-        // calling it again adds a collector rather than replacing one.
+        // The collector runs until the activity is destroyed; calling this again while it runs
+        // keeps that one collector.
         observeBootstrap()
         viewModel.loadBootstrap()
     }
@@ -78,7 +80,8 @@ class DeepLinkingActivity : AppCompatActivity() {
     }
 
     private fun observeBootstrap() {
-        lifecycleScope.launch {
+        if (bootstrapObserver?.isActive == true) return
+        bootstrapObserver = lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.bootstrapStatus.collect { status ->
                     telemeter.record(
@@ -98,8 +101,8 @@ class DeepLinkingActivity : AppCompatActivity() {
                             processFirebaseDynamicLink()
                         }
                         is DeepLinkViewModel.BootOutcome.Needed -> {
-                            // Needed marks the disclosure as accepted here, then observes and
-                            // loads again.
+                            // Needed marks the disclosure as accepted here, then loads again
+                            // under the same collector.
                             viewModel.onBootstrapDisclosureAccepted()
                             observeBootstrap()
                             viewModel.loadBootstrap()

@@ -15,14 +15,15 @@ class WebBrowserDeepLinkLauncher @Inject constructor(
     val analyticsManager: AnalyticsManager
 ) {
     /**
-     *  Builds a browser selector intent (ACTION_MAIN with CATEGORY_BROWSABLE)
-     *  instead of an implicit ACTION_VIEW intent, with the URL as its data.
+     *  Builds an ACTION_VIEW intent with the URL as its data, whose selector (a browsable view of a
+     *  bare web link) picks a browser rather than an app that takes the URL, such as this one.
      */
     fun buildIntentToLaunchWebBrowser(webUrl: String?): Intent {
         // Sent before the intent is built; a null URL is reported as "".
         sendAnalytics(webUrl)
         val uri = Uri.parse(Visitor.appendToURL(webUrl))
-        val intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_BROWSABLE)
+        val intent = Intent(Intent.ACTION_VIEW)
+        intent.selector = Intent(Intent.ACTION_VIEW, Uri.parse("http://")).addCategory(Intent.CATEGORY_BROWSABLE)
         // The URL goes on the outer intent, not the selector, so the browser chosen by the
         // selector receives it.
         intent.data = uri

@@ -1,6 +1,8 @@
 package com.taltelin.mobile.deeplink
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
@@ -61,11 +63,17 @@ class DeepLinkingActivityTest {
 
     @Test
     fun aWebLinkThatNoEntryTakesOpensTheBrowserAsLeavingTheApp() {
+        val browserApp = ComponentName("org.example.browser", "org.example.browser.BrowserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browserApp)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browserApp, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+        })
         val url = "https://www.metromarket.net/weeklyad/archive"
         val browser = open(url)
-        assertEquals(Intent.ACTION_MAIN, browser.action)
-        assertTrue(browser.selector!!.hasCategory(Intent.CATEGORY_BROWSABLE))
+        assertEquals(Intent.ACTION_VIEW, browser.action)
         assertTrue(browser.dataString!!.startsWith(url))
+        // Android finds the target by the selector (Robolectric doesn't): a browser, not this app, which takes the same pages
+        assertEquals(browserApp, browser.selector!!.resolveActivity(app.packageManager))
         val scenario = recordedAnalytics().filterIsInstance<StartNavigateScenario>().single()
         assertEquals(StartNavigateExitApp.IsLeavingApp(url), scenario.startNavigateExitApp)
     }

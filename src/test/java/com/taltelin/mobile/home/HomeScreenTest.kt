@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.accessibility.AccessibilityManager
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -92,6 +93,21 @@ class HomeScreenTest {
             tick()
             assertEquals(page, binding.homeHeroPager.currentItem)
         }
+    }
+
+    @Test
+    fun theHeroMadeAgainWithItsPromotionsDeliveredAgainAdvancesOnePageATick() = home { activity ->
+        val hero = activity.loadedHero()
+        var deliveries = 0
+        ViewModelProvider(activity)[HeroViewModel::class.java].heroLiveData.observeForever { deliveries++ }
+        activity.homeScreen().childFragmentManager.beginTransaction().detach(hero).commitNow()
+        activity.homeScreen().childFragmentManager.beginTransaction().attach(hero).commitNow()
+        // the current promotions, then those the view fetches again
+        waitFor(30_000) { deliveries == 2 }
+        val pager = activity.loadedHero().binding.homeHeroPager
+        assertEquals(0, pager.currentItem)
+        tick()
+        assertEquals(1, pager.currentItem)
     }
 
     @Test

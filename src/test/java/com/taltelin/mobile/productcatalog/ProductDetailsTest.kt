@@ -1,6 +1,7 @@
 package com.taltelin.mobile.productcatalog
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
@@ -37,8 +38,9 @@ class ProductDetailsTest {
     @Before
     fun startBackend() = Backend.start()
 
-    private fun product(upc: String, test: (ProductDetailFragmentActivity) -> Unit) =
-        product(Intent(app, ProductDetailFragmentActivity::class.java).putExtra(ProductDetailFragmentActivity.EXTRA_UPC, upc), test)
+    private fun intent(upc: String) = Intent(app, ProductDetailFragmentActivity::class.java).putExtra(ProductDetailFragmentActivity.EXTRA_UPC, upc)
+
+    private fun product(upc: String, test: (ProductDetailFragmentActivity) -> Unit) = product(intent(upc), test)
 
     private fun product(intent: Intent, test: (ProductDetailFragmentActivity) -> Unit) {
         ActivityScenario.launch<ProductDetailFragmentActivity>(intent).use { it.onActivity(test) }
@@ -63,6 +65,13 @@ class ProductDetailsTest {
         app.component.lafSelectors().select(ModalityType.PICKUP, "WI", StoreId("701", "00412"))
         product("0001111041700") { assertEquals(listOf("front", "back"), it.carousel().map(View::getContentDescription)) }
         product("0001111040101") { assertEquals(listOf("No images available"), it.carousel().flatMap(::texts)) }
+
+        // the system makes the screen again from its saved state, as after the app's process was ended
+        val screen = Robolectric.buildActivity(ProductDetailFragmentActivity::class.java, intent("0001111041700")).setup()
+        screen.get().carousel()
+        val saved = Bundle().also { screen.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(ProductDetailFragmentActivity::class.java, intent("0001111041700")).setup(saved).get()
+        assertEquals(listOf("front", "back"), restored.carousel().map(View::getContentDescription))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.taltelin.mobile.R
 import com.taltelin.mobile.modality.ModalityType
@@ -15,6 +16,7 @@ import com.taltelin.mobile.storelocator.storedetails.StoreDetailsActivity
 import com.taltelin.mobile.storelocator.storedetails.StoreDetailsFailureEvent
 import com.taltelin.mobile.storelocator.storedetails.StoreHoursAdapter
 import com.taltelin.mobile.storelocator.storedetails.StoreServicesAdapter
+import com.taltelin.mobile.storelocator.storedetails.viewmodel.StoreDetailsViewModel
 import com.taltelin.mobile.yellowtag.ui.controller.YellowTagItemsActivity
 import com.taltelin.stubs.backend.Backend
 import kotlinx.coroutines.Dispatchers
@@ -123,6 +125,17 @@ class StoreDetailsActivityTest {
         val home = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, home.action)
         assertEquals(Uri.parse("metromarket://home"), home.data)
+    }
+
+    @Test
+    fun `a store found after one that was not is no longer without content`() {
+        val model = ViewModelProvider(downtown())[StoreDetailsViewModel::class.java]
+        model.fetchStoreDetails(StoreId("014", "99999"))
+        waitFor("no content") { model.storeDetailsState.value.noContent }
+        model.fetchStoreDetails(StoreId("014", "00922"))
+        waitFor("the store") { !model.storeDetailsState.value.loading }
+        assertEquals("00922", model.storeDetailsState.value.details?.storeNumber)
+        assertFalse(model.storeDetailsState.value.noContent)
     }
 
     @Test

@@ -85,4 +85,17 @@ class StoreFinderActivityTest {
         val selected = shadowOf(activity).resultIntent.getParcelableExtra<StoreDetails>(StoreFinderActivity.EXTRA_SELECTED_STORE)
         assertEquals("00922", selected?.storeNumber)
     }
+
+    @Test
+    fun `the store given to the details stays when their view is made again`() {
+        val (activity, list) = open(Intent(app, StoreFinderActivity::class.java))
+        list.row(1).performClick()
+        waitFor("the details") { activity.findViewById<View>(R.id.back_to_list)?.isShown == true }
+        val details = activity.supportFragmentManager.findFragmentByTag(StoreDetailsFragment.FRAGMENT_TAG) as StoreDetailsFragment
+        details.updateStoreDetails(StoreDetails(divisionNumber = "014", storeNumber = "00922", vanityName = "Metro Market Downtown"))
+        activity.supportFragmentManager.beginTransaction().detach(details).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(details).commitNow()
+        waitFor("the view") { details.view?.findViewById<View>(R.id.store_name) != null }
+        assertEquals("Metro Market Downtown", details.requireView().text(R.id.store_name))
+    }
 }

@@ -42,7 +42,8 @@ class StoreLocatorActivityTest {
         click("Open filters")
         assertTrue(shows("Search Prompt"))
         click("Use current location")
-        assertTrue(shows("I'm Loading!"))
+        waitFor("the location search to end") { shows("Search Prompt") }
+        assertFalse(shows("I'm Loading!"))
         assertFalse(activity.isFinishing)
 
         click("Search back")

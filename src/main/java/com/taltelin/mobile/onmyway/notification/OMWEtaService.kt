@@ -158,7 +158,7 @@ class OMWEtaService : DaggerService() {
         val orderDetails = intent?.getParcelableExtra<OnMyWayOrderData>(extraOrderDetails)
 
         // Every later step reads onMyWayOrderData, so a start without order details is rejected
-        // here.
+        // here; a restart after the process is killed redelivers the intent with its details.
         if (orderDetails != null) {
             onMyWayOrderData = orderDetails
         } else {
@@ -167,7 +167,7 @@ class OMWEtaService : DaggerService() {
         }
 
         checkLocationPermissions()
-        return START_STICKY
+        return START_REDELIVER_INTENT
     }
 
     override fun onCreate() {
@@ -223,6 +223,7 @@ class OMWEtaService : DaggerService() {
             setContentTitle(getString(R.string.eta_notification_title))
             setContentText(getString(R.string.sending_eta_to_store))
             setContentIntent(openOMWIntent(true))
+            clearActions()
             addAction(0, getString(R.string.exit_service), stopIntent())
         }
 

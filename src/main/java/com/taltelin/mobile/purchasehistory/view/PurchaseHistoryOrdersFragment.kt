@@ -63,6 +63,11 @@ class PurchaseHistoryOrdersFragment : BaseFragment() {
     @Inject
     internal lateinit var recentItemsFragmentProvider: RecentItemsFragmentProvider
 
+    /**
+     * Links the host's tab bar to this view's pager, until the view is destroyed.
+     */
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -76,7 +81,9 @@ class PurchaseHistoryOrdersFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view reference while the fragment instance may live on, for example on the
-        // back stack.
+        // back stack, and unlinks the host's tab bar from the view's pager.
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
         _binding = null
     }
 
@@ -109,9 +116,9 @@ class PurchaseHistoryOrdersFragment : BaseFragment() {
             // Tabs are linked only when the host is a MyPurchasesHost with a non-null tabLayout.
             // Otherwise the pager runs without tabs and the recent-items preselection is skipped.
             host.tabLayout?.let { tabLayout ->
-                TabLayoutMediator(tabLayout, binding.purchaseHistoryViewPager) { tab, position ->
+                tabLayoutMediator = TabLayoutMediator(tabLayout, binding.purchaseHistoryViewPager) { tab, position ->
                     tab.setText(adapter.getTitles()[position])
-                }.attach()
+                }.apply { attach() }
 
                 // The recent items tab sits at position 1
                 if (arguments?.getBoolean(RECENT_ITEMS_SELECTED) == true) {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.ViewModelProvider
 import com.taltelin.design.compose_theme_adapter.KdsTheme
@@ -80,9 +81,10 @@ class StoreDetailsActivity : BaseActivity() {
             KdsTheme {
                 val storeDetailsState = viewModel.storeDetailsState.collectAsState().value
                 when {
-                    // noContent closes with the error toast, while back press from the loading or
-                    // details view closes without one.
-                    storeDetailsState.noContent -> closeStoreDetails(true)
+                    // noContent closes with the error toast, once rather than on each
+                    // recomposition, while back press from the loading or details view closes
+                    // without one.
+                    storeDetailsState.noContent -> LaunchedEffect(Unit) { closeStoreDetails(true) }
                     storeDetailsState.loading -> LoadingState(
                         onDismissClicked = { closeStoreDetails(false) }
                     )

@@ -60,7 +60,8 @@ class StoreDetailsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Set by buildInstance; a fragment created any other way has no store here.
+        // Set by buildInstance and by updateStoreDetails; a fragment created any other way has no
+        // store here.
         val store: StoreDetails? = arguments?.getParcelable(STORE_DETAILS)
 
         // Without a store there is nothing to show, so the failure is logged, the screen is left,
@@ -71,8 +72,8 @@ class StoreDetailsFragment : BaseFragment() {
             return null
         }
 
-        // Runs on every view creation, so a recreated view re-seeds the state from the original
-        // arguments.
+        // Runs on every view creation, so a recreated view re-seeds the state from the arguments,
+        // which hold the latest store.
         viewModel.initStateFlow(store)
 
         // False when the arguments or the key are absent.
@@ -116,6 +117,7 @@ class StoreDetailsFragment : BaseFragment() {
      */
     fun updateStoreDetails(storeDetails: StoreDetails) {
         // Replaces the shown store without recreating the fragment.
+        arguments?.putParcelable(STORE_DETAILS, storeDetails)
         viewModel.initStateFlow(storeDetails)
     }
 

@@ -68,6 +68,7 @@ class StoreLocatorViewModel @Inject constructor(
     fun getStoreByLocation(latLng: String): Job = viewModelScope.launch {
         isLoading(true)
         withContext(dispatcher) {
+            isLoading(false)
         }
     }
 

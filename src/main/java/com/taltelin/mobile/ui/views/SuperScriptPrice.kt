@@ -63,6 +63,7 @@ class SuperScriptPrice(context: Context, attrs: AttributeSet?)
                 defaultPrice
             )
         )
+        superScriptPriceAttributes.recycle()
     }
 
     private fun setPriceToDisplay(price: Double?) {

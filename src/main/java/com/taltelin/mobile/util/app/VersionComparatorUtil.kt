@@ -1,5 +1,7 @@
 package com.taltelin.mobile.util.app
 
+import android.content.Context
+import androidx.core.content.pm.PackageInfoCompat
 import com.taltelin.mobile.context.TaltelinPreferencesManager
 import javax.inject.Inject
 
@@ -7,7 +9,7 @@ import javax.inject.Inject
  * Util class used to compare current app version installed with previously loaded app version
  * to identify whether installed app version being loaded after updating a version or not.
  */
-class VersionComparatorUtil @Inject constructor() {
+class VersionComparatorUtil @Inject constructor(private val context: Context) {
 
     /**
      * Handles the logic for updating & comparing
@@ -20,7 +22,10 @@ class VersionComparatorUtil @Inject constructor() {
         preferencesManager: TaltelinPreferencesManager
     ): Boolean {
 
-        val currentVersionCode = 412
+        // The installed app's version code, so each new release is told from the one before.
+        val currentVersionCode = PackageInfoCompat.getLongVersionCode(
+            context.packageManager.getPackageInfo(context.packageName, 0)
+        ).toInt()
         // With no stored value the default 0 makes a fresh install count as launching after an
         // update.
         val previousLoadedVersionCode =

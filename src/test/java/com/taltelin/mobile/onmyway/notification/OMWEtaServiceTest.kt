@@ -2,6 +2,7 @@ package com.taltelin.mobile.onmyway.notification
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.Service
 import android.content.Intent
 import com.taltelin.mobile.onmyway.OnMyWayTesting.app
 import com.taltelin.mobile.onmyway.OnMyWayTesting.order
@@ -79,7 +80,10 @@ class OMWEtaServiceTest {
     }
 
     @Test
-    fun startingWithoutAnOrderThrows() {
+    fun startingWithoutAnOrderThrowsSoARestartHasTheSystemRedeliverTheOrder() {
         assertThrows(IllegalArgumentException::class.java) { start(Intent(app, OMWEtaService::class.java)) }
+        setLocation(on = false)
+        val service = start()
+        assertEquals(Service.START_REDELIVER_INTENT, service.onStartCommand(OMWEtaService.buildIntent(app, order()), 0, 2))
     }
 }

@@ -17,6 +17,7 @@ import com.taltelin.mobile.home.promotions.view.domain.HeroViewState
 import com.taltelin.mobile.ui.ViewBindingFragment
 import com.taltelin.mobile.ui.util.AccessibilityUtil
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -44,6 +45,8 @@ class HomeScreenHeroFragment : ViewBindingFragment<FragmentHomeScreenHeroBinding
     private val heroViewModel: HeroViewModel by activityViewModels { viewModelFactory }
 
     private val adapter: HomeHeroPagerAdapter by lazy { HomeHeroPagerAdapter(this) }
+
+    private var heroRotation: Job? = null
 
     /**
      * View Created
@@ -83,10 +86,12 @@ class HomeScreenHeroFragment : ViewBindingFragment<FragmentHomeScreenHeroBinding
     }
 
     /**
-     * Starts the animation to move the hero carousel from one image to next
+     * Starts the animation to move the hero carousel from one image to next, in place of any earlier
+     * rotation; it ends with the view.
      */
     private fun heroRotationStart() {
-        lifecycleScope.launch {
+        heroRotation?.cancel()
+        heroRotation = viewLifecycleOwner.lifecycleScope.launch {
             heroViewModel.tickerFlow.collect {
                 // Goes through the wrapping setter, so after the last page the pager animates back
                 // to the first.

@@ -304,12 +304,9 @@ class RxTrackerStatusUtil @Inject constructor(
                 // is enabled, which also requires pay online and sign-in.
                 if (status == RxTrackerPrescriptionStatus.ReadyForPickup && isDeliveryEnabled()) {
                     if (it.key.onlinePaymentEnabled) {
-                        // Eligibility is checked across every entry in the whole map, not just the
-                        // current store. So each store with online payment gets a DeliveryCard
-                        // when any store in the map is eligible.
-                        if (map.values.map { storeDetails ->
-                                storeDetails.eligibleForDelivery
-                            }.any { eligible -> eligible }) {
+                        // Eligibility is the current store's own, so each store with online
+                        // payment gets a DeliveryCard only when it is eligible.
+                        if (it.value.eligibleForDelivery) {
                             add(DeliveryCard(it.key.facilityId))
                         } else {
                             add(IneligibleDeliveryCard(it.key.facilityId))

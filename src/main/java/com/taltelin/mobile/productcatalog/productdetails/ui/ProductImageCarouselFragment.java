@@ -64,10 +64,9 @@ public class ProductImageCarouselFragment extends AbstractFragment
 
 	private EnrichedProduct mProduct;
 	/**
-	 * Set only by build() and not stored in the arguments bundle, so an instance created any other
-	 * way has no fetcher here.
+	 * Set by build() and injected, so an instance the system recreates has it too.
 	 */
-	private EnrichedProductFetcher enrichedProductFetcher;
+	@Inject EnrichedProductFetcher enrichedProductFetcher;
 
 	@Inject TaltelinBanner taltelinBanner;
 	@Inject LAFSelectors lafSelectors;

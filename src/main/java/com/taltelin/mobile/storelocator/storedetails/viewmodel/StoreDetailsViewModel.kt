@@ -90,7 +90,7 @@ class StoreDetailsViewModel @Inject constructor(
 
         if (storeContent != null) {
             _storeDetailsState.update {
-                it.copy(details = storeContent, loading = false)
+                it.copy(details = storeContent, noContent = false, loading = false)
             }
         } else {
             // Any details from an earlier state are kept; only noContent and loading change.

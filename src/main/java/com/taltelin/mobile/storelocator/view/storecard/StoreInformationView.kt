@@ -27,15 +27,14 @@ import java.sql.Date
 const val STATUS_OPEN = "Open"
 
 /**
- * Both the whole column and the phone number call phoneNumberClickEvent, so a tap anywhere on the
- * card triggers it.
+ * Only the phone number calls phoneNumberClickEvent.
  */
 @Composable
 fun StoreInformationView(
     storeDetails: StoreDetails,
     phoneNumberClickEvent: () -> Unit = {},
 ) = Column(
-    modifier = Modifier.clickable(onClick = phoneNumberClickEvent),
+    modifier = Modifier,
     verticalArrangement = Arrangement.Top,
     horizontalAlignment = Alignment.Start,
 ) {
