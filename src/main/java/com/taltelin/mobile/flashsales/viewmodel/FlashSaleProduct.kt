@@ -43,20 +43,17 @@ data class FlashSaleProduct(
     // Regular price reduced by percentOff percent
     private fun promoPrice(currentModality: ModalityType): Double {
         val cost = getRegularPriceValue(currentModality)
-        val discount: Double = percentOff
 
         // Example: regular 4.00 with percentOff 25 gives 4.00 × (75 / 100) = 3.00, shown as
         // "$3.00".
-        val priceChange = cost.multiply(((100 - discount).toBigDecimal()).divide(100.0.toBigDecimal()))
+        val discountedPrice = cost.multiply(((100 - percentOff).toBigDecimal()).divide(100.0.toBigDecimal()))
 
-        return priceChange.toDouble()
+        return discountedPrice.toDouble()
     }
 
     override fun getPromoPriceValue(currentModality: ModalityType?): BigDecimal {
         val cost = getRegularPriceValue(currentModality)
-        val discount: Double = percentOff
-        val priceChange = cost.multiply(((100 - discount).toBigDecimal()).divide(100.0.toBigDecimal()))
-        return priceChange
+        return cost.multiply(((100 - percentOff).toBigDecimal()).divide(100.0.toBigDecimal()))
     }
 
     fun toCartItem(modality: ModalityType): CartItem {
