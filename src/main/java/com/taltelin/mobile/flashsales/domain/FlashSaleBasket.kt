@@ -55,8 +55,8 @@ class FlashSaleBasket constructor(private val orderItems: MutableList<FlashSaleP
 
     fun getTotalRegularPriceValue(modalityType: ModalityType): BigDecimal {
         // Sums regular price times quantity, e.g. 2.50 × 3 + 1.00 × 2 = 9.50.
-        return getFlashSaleItems(modalityType).fold(BigDecimal.ZERO) { totalRegularPirceValue, cartProduct ->
-            totalRegularPirceValue.add(
+        return getFlashSaleItems(modalityType).fold(BigDecimal.ZERO) { totalRegularPriceValue, cartProduct ->
+            totalRegularPriceValue.add(
                 cartProduct.getRegularPriceValue(modalityType).multiply(
                     BigDecimal(
                         cartProduct.getCartQuantity(
