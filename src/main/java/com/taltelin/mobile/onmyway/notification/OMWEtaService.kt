@@ -279,7 +279,7 @@ class OMWEtaService : DaggerService() {
             builder.setContentText("arriving in approximately $newEta minutes")
                 .also { notificationManager.notify(ETA_NOTIFICATION_ID, it.build()) }
 
-            scheduleEtaUpdate((newEta / 2))
+            scheduleEtaUpdate(newEta / 2)
         }
     }
 
@@ -332,16 +332,16 @@ class OMWEtaService : DaggerService() {
             ))
             // A failing execute() is caught here, so a network error does not crash the service's
             // coroutine.
-            val runCatching = runCatching {
+            val callResult = runCatching {
                 call.execute()
             }
 
-            if (runCatching.isSuccess) {
-                runCatching
+            if (callResult.isSuccess) {
+                callResult
                     .getOrNull()?.isSuccessful()
             }
 
-            runCatching.exceptionOrNull()
+            callResult.exceptionOrNull()
         }
     }
 }
