@@ -65,8 +65,8 @@ class HomeScreenHeroFragment : ViewBindingFragment<FragmentHomeScreenHeroBinding
      * This method is responsible for initializing the observables
      */
     private fun initObservables() {
-        heroViewModel.heroLiveData.observe(viewLifecycleOwner, Observer { heroStateHolder ->
-            updateHeroList(heroStateHolder)
+        heroViewModel.heroLiveData.observe(viewLifecycleOwner, Observer { heroState ->
+            updateHeroList(heroState)
         })
     }
 

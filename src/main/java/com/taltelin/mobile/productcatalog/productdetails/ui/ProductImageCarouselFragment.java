@@ -294,11 +294,11 @@ public class ProductImageCarouselFragment extends AbstractFragment
 		private ProductRepository productRepository;
 		private ConfigurationComponent configurationComponent;
 
-		ProductLoader(Context context, @NonNull TaltelinBanner kBanner, String upc, StoreId storeId, EnrichedProductFetcher enrichedProductFetcher, ProductRepository productRepository, ConfigurationComponent configurationComponent) {
+		ProductLoader(Context context, @NonNull TaltelinBanner taltelinBanner, String upc, StoreId storeId, EnrichedProductFetcher enrichedProductFetcher, ProductRepository productRepository, ConfigurationComponent configurationComponent) {
 			super(context);
 			Objects.requireNonNull(upc);
 			Objects.requireNonNull(storeId);
-			taltelinBanner = kBanner;
+			this.taltelinBanner = taltelinBanner;
 			this.upc = upc;
 			this.enrichedProductFetcher = enrichedProductFetcher;
 			this.storeId = storeId;
