@@ -74,37 +74,34 @@ class SavingsAddToListEvent(
                 // Filter and post-order origins are always reported as absent here. A null
                 // itemIndex becomes -1 and null addToListCoupons become an empty list. itemIndex
                 // is narrowed to Int, so values beyond Int range wrap.
-                val scenario =
-                    AddToListScenario(
-                        addToListEvent = addToListEvent,
-                        addToListComponentName = addToListComponentName,
-                        actionOrigin = pageName,
-                        products = productsV0,
-                        isFromSearch =
-                            if (isFromSearch) {
-                                // Commas are stripped from the term in this shape only, so "milk,
-                                // 2%" is sent here as "milk 2%" but unchanged in the AddToList
-                                // facet.
-                                AddToListSearch.IsFromSearch(
-                                    addToListSearchType =
-                                        AddToListSearchType.Predictive(
-                                            value = searchTerm?.replace(",", "") ?: "",
-                                            null
-                                        )
-                                )
-                            } else {
-                                AddToListSearch.IsNotFromSearch
-                            },
-                        isFromFilter = AddToListFilter.IsNotFromFilter,
-                        isFromPostOrder = AddToListPostOrder.IsNotFromPostOrder,
-                        nextHighestFoundAddToListWeeklyAdProperty =
-                            addToListWeeklyAd,
-                        coupons = addToListCoupons ?: emptyList(),
-                        itemPosition = itemIndex?.toInt() ?: -1,
-                        numberOfLists = numberOfLists,
-                    )
-
-                scenario
+                AddToListScenario(
+                    addToListEvent = addToListEvent,
+                    addToListComponentName = addToListComponentName,
+                    actionOrigin = pageName,
+                    products = productsV0,
+                    isFromSearch =
+                        if (isFromSearch) {
+                            // Commas are stripped from the term in this shape only, so "milk,
+                            // 2%" is sent here as "milk 2%" but unchanged in the AddToList
+                            // facet.
+                            AddToListSearch.IsFromSearch(
+                                addToListSearchType =
+                                    AddToListSearchType.Predictive(
+                                        value = searchTerm?.replace(",", "") ?: "",
+                                        null
+                                    )
+                            )
+                        } else {
+                            AddToListSearch.IsNotFromSearch
+                        },
+                    isFromFilter = AddToListFilter.IsNotFromFilter,
+                    isFromPostOrder = AddToListPostOrder.IsNotFromPostOrder,
+                    nextHighestFoundAddToListWeeklyAdProperty =
+                        addToListWeeklyAd,
+                    coupons = addToListCoupons ?: emptyList(),
+                    itemPosition = itemIndex?.toInt() ?: -1,
+                    numberOfLists = numberOfLists,
+                )
             }
         )
 }

@@ -76,7 +76,7 @@ public data class TakeSurveyScenario(
     @JvmField
     val surveyQuestion = if (takeSurveyComponent.name is AnalyticsObject.SurveyName.ShareFeedback) {
         AnalyticsKey.SurveyQuestion(
-            (takeSurveyComponent.name as AnalyticsObject.SurveyName.ShareFeedback).surveyQuestion
+            takeSurveyComponent.name.surveyQuestion
         )
     } else {
         null
@@ -85,7 +85,7 @@ public data class TakeSurveyScenario(
     @JvmField
     val surveyVersion = if (takeSurveyComponent.name is AnalyticsObject.SurveyName.ShareFeedback) {
         AnalyticsKey.SurveyVersion(
-            (takeSurveyComponent.name as AnalyticsObject.SurveyName.ShareFeedback).surveyVersion
+            takeSurveyComponent.name.surveyVersion
         )
     } else {
         null
