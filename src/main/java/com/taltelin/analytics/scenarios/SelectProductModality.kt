@@ -44,7 +44,7 @@ data class SelectProductModality(
     // Each product reports errors under its own indexed path, for example
     // "$currentPath.products[2]", and all of them are appended rather than stopping at the first.
     // An empty list adds nothing.
-    errors+= products.mapIndexed { index, it -> it.validate("$currentPath.products[$index]") }.flatten()
+    errors+= products.mapIndexed { index, product -> product.validate("$currentPath.products[$index]") }.flatten()
 
     return errors
   }

@@ -27,7 +27,7 @@ import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.PharmacyProduc
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.base.ProductValueBuilder
 import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.*
 import com.taltelin.mobile.favorites.analytics.SavingsAddToListEvent
-import com.taltelin.mobile.profilecompletion.analytics.ProfileCompletionEventStartFlowEventForOcadoFacets2
+import com.taltelin.mobile.profilecompletion.analytics.ProfileCompletionStartFlowForOcado
 import com.taltelin.telemetry.Event
 import com.taltelin.telemetry.facet.Facet
 import com.taltelin.telemetry.recordScenario
@@ -238,7 +238,7 @@ class AnalyticsScenariosTest {
 
     @Test
     fun profileCompletionStartFlowAndTheStepAndComponentNamesGiveTheirValues() {
-        telemeter.record(event(BehavioralAnalyticsFacet(ProfileCompletionEventStartFlowEventForOcadoFacets2)))
+        telemeter.record(event(BehavioralAnalyticsFacet(ProfileCompletionStartFlowForOcado)))
         assertEquals(
             StartFlow(
                 "fresh florida on boarding", false, AppPageName.OcadoOcadoFlFresh, "new to shopping with taltelin",
@@ -246,7 +246,7 @@ class AnalyticsScenariosTest {
             ),
             (recorded.last().facets.single() as BehavioralAnalyticsFacet).scenarioData
         )
-        assertNotSame(ProfileCompletionEventStartFlowEventForOcadoFacets2(), ProfileCompletionEventStartFlowEventForOcadoFacets2())
+        assertNotSame(ProfileCompletionStartFlowForOcado(), ProfileCompletionStartFlowForOcado())
 
         assertEquals("enter verification code", FlowStepDescription.EnterVerificationCode.value)
         assertEquals("select payment option and review summary", CompleteFlowStepDescription.SelectPaymentOptionAndReviewSummary.value)

@@ -32,7 +32,7 @@ public abstract class NewCartModule {
     @ViewModelKey(CartListViewModel::class)
     @Binds
     @IntoMap
-    internal abstract fun bindCartItemViewModel(cartListViewModel: CartListViewModel): ViewModel
+    internal abstract fun bindCartListViewModel(cartListViewModel: CartListViewModel): ViewModel
 
     @ViewModelKey(CartTabViewModel::class)
     @Binds

@@ -10,7 +10,7 @@ import com.taltelin.mobile.analyticsscenarios.usageanalytics.scenarios.StartFlow
  * Each invoke() builds a new StartFlow, so the object can be passed wherever a () -> ScenarioData
  * factory is expected.
  */
-internal object ProfileCompletionEventStartFlowEventForOcadoFacets2 :
+internal object ProfileCompletionStartFlowForOcado :
     () -> ScenarioData {
     override fun invoke(): ScenarioData {
         // The unnamed false must stay second, so the named arguments around it must keep their
