@@ -89,7 +89,7 @@ class StoreDetailsActivityTest {
         assertEquals(listOf("Mon-Sat 6AM-11PM", "Sun 7AM-10PM"), root.hours(R.id.store_hours_list))
         // sorted by name; the ATM has no friendly name
         assertEquals(listOf("Bakery", "Deli", "Floral"),
-            (root.view<RecyclerView>(R.id.store_services_list).adapter as StoreServicesAdapter).storeHours)
+            (root.view<RecyclerView>(R.id.store_services_list).adapter as StoreServicesAdapter).services)
         assertTrue(root.shown(R.id.quick_view_sale_items_button))
         assertFalse(root.shown(R.id.quick_view_weekly_ad_button))
     }

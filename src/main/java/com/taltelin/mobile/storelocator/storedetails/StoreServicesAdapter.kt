@@ -10,9 +10,9 @@ import com.taltelin.mobile.storelocator.storedetails.databinding.StoreDetailsSer
 /**
  * Adapter for storing the services listing on the store details page.
  *
- * @param storeHours a list of the services of the store.
+ * @param services a list of the services of the store.
  */
-class StoreServicesAdapter(val storeHours: List<String>) :
+class StoreServicesAdapter(val services: List<String>) :
     RecyclerView.Adapter<StoreServicesAdapter.StoreServicesViewHolder>() {
 
     /**
@@ -26,15 +26,15 @@ class StoreServicesAdapter(val storeHours: List<String>) :
         )
 
     /**
-     * One row per entry in storeHours, which holds the services; an empty list shows no rows.
+     * One row per service; an empty list shows no rows.
      */
-    override fun getItemCount() = storeHours.size
+    override fun getItemCount() = services.size
 
     /**
      * RecyclerView passes positions from 0 until getItemCount, so the index stays in range.
      */
     override fun onBindViewHolder(holder: StoreServicesViewHolder, position: Int) =
-        holder.bind(storeHours[position])
+        holder.bind(services[position])
 
     /**
      * ViewHolder class for the store services adapter.
