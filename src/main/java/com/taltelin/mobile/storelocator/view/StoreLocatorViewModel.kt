@@ -32,13 +32,13 @@ class StoreLocatorViewModel @Inject constructor(
      * update applies the copy atomically, so concurrent writers changing other fields of the state
      * are not overwritten.
      */
-    private fun isLoading(boolean: Boolean) = _state.update {
-        it.copy(loading = boolean)
+    private fun setLoading(loading: Boolean) = _state.update {
+        it.copy(loading = loading)
     }
 
 
     /**
-     * Only the screen changes; copy carries over every other field, including isLoading.
+     * Only the screen changes; copy carries over every other field, including loading.
      */
     fun tabChanged(tab: StoreLocatorTab) {
         _state.update {
@@ -51,7 +51,7 @@ class StoreLocatorViewModel @Inject constructor(
 
     fun performSearch(query: String): Job = viewModelScope.launch {
 
-        isLoading(true)
+        setLoading(true)
         getStores(query = query)
     }
 
@@ -62,13 +62,13 @@ class StoreLocatorViewModel @Inject constructor(
     private suspend fun getStores(query: String): Unit = withContext(dispatcher) {
         delay(2000)
 
-        isLoading(false)
+        setLoading(false)
     }
 
     fun getStoreByLocation(latLng: String): Job = viewModelScope.launch {
-        isLoading(true)
+        setLoading(true)
         withContext(dispatcher) {
-            isLoading(false)
+            setLoading(false)
         }
     }
 
