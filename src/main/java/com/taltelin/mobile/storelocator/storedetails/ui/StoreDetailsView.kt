@@ -158,7 +158,7 @@ public fun V1StoreDetailsFragmentView(
             if (storeDetails.isPickupEnabled) View.VISIBLE else View.GONE
         listItemView.pickUpText.visibility =
             if (storeDetails.isPickupEnabled) View.VISIBLE else View.GONE
-        listItemView.pickUpText.text = context.getString(R.string.store_finder_pickup) ?: ""
+        listItemView.pickUpText.text = context.getString(R.string.store_finder_pickup)
         listItemView.deliveryImage.visibility =
             if (storeDetails.isDeliveryEnabled) View.VISIBLE else View.GONE
         listItemView.deliveryText.visibility =

@@ -101,7 +101,7 @@ fun StoreInformationViewNullPreview() = KdsTheme {
  * Passing null for bopisAtStore leaves openStatus null, which previews the layout with the status row
  * hidden.
  */
-fun previewStoreDetails(bopisAtStore: Boolean?, subBanner: String = "Taltelin"): StoreDetails = with(
+fun previewStoreDetails(bopisAtStore: Boolean?, subBanner: String = "Taltelin"): StoreDetails =
     StoreDetails(
         address = AddressContract(
             lines = listOf("123 Test Street"),
@@ -121,8 +121,4 @@ fun previewStoreDetails(bopisAtStore: Boolean?, subBanner: String = "Taltelin"):
             else -> null
         },
         lastUpdatedDate = Date(System.currentTimeMillis()),
-    ),
-) {
-    // with returns its receiver unchanged, so this is simply the built StoreDetails.
-    this
-}
+    )
