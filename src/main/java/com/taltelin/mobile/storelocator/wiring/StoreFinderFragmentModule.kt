@@ -14,15 +14,14 @@ interface StoreFinderFragmentModule {
 
     /**
      * Contributes [StoreListFragment]
+     *
+     * Unlike the filter dialog below, this fragment is scoped and installs the store finder view
+     * model bindings in its own subcomponent.
      */
     @FragmentScope
     @ContributesAndroidInjector(
         modules = [ StoreFinderViewModelModule::class ]
     )
-    /**
-     * Unlike the filter dialog below, this fragment is scoped and installs the store finder view
-     * model bindings in its own subcomponent.
-     */
     fun contributesStoreListFragment(): StoreListFragment
 
     /**

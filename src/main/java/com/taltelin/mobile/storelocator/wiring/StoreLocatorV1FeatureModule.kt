@@ -10,6 +10,9 @@ import dagger.android.ContributesAndroidInjector
 /**
  * Contains the feature module that instructs Dagger how to scope
  * different classes in the feature.
+ *
+ * Includes the fragment and store details modules, so installing this one module wires the whole
+ * V1 flow.
  */
 @Module(
     includes = [
@@ -17,10 +20,6 @@ import dagger.android.ContributesAndroidInjector
         StoreDetailsFeatureModule::class
     ]
 )
-/**
- * Includes the fragment and store details modules, so installing this one module wires the whole
- * V1 flow.
- */
 interface StoreLocatorV1FeatureModule {
 
     @ActivityScope

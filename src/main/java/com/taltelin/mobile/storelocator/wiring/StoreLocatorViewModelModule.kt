@@ -9,14 +9,13 @@ import dagger.multibindings.IntoMap
 
 /**
  * NewStoreLocator view model bindings.
+ *
+ * Including the toggles module means StoreLocatorV2 is contributed wherever this module is
+ * installed.
  */
 @Module(includes = [
     StoreLocatorTogglesModule::class
 ])
-/**
- * Including the toggles module means StoreLocatorV2 is contributed wherever this module is
- * installed.
- */
 interface StoreLocatorViewModelModule {
     @Binds
     @IntoMap
