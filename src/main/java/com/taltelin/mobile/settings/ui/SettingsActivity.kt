@@ -39,7 +39,7 @@ class SettingsActivity :
 
         // The view model outlives recreation, so the screen last recorded in its state is rebuilt
         // here rather than always opening on settings.
-        if ((viewModel.stateFlow.value as SettingsViewModel.ViewState).currentScreen is SettingsViewModel.Screen.SettingsPage) {
+        if (viewModel.stateFlow.value.currentScreen is SettingsViewModel.Screen.SettingsPage) {
             showHamburgerMenu()
             showSettingsFragment()
         } else {

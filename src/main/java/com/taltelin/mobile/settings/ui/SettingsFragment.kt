@@ -61,7 +61,7 @@ class SettingsFragment : BaseFragment() {
             val state by viewModel.stateFlow.collectAsState()
             KdsTheme {
                 SettingsScreen(
-                    state = state as SettingsViewModel.ViewState,
+                    state = state,
                     nightModeList,
                     onAction = viewModel::onAction
                 )

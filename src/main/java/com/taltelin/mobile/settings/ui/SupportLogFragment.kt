@@ -74,11 +74,10 @@ class SupportLogFragment : BaseFragment(), DumpLogInteractor.DumpLogReceiver {
         emailIntent.data = Uri.parse(getString(R.string.mailto))
         val emailRecipients = listOf(getString(R.string.dump_log_mailbox))
         emailIntent.putExtra(Intent.EXTRA_EMAIL, emailRecipients.toTypedArray())
-        // The subject is the log number read from view state. The cast assumes the current state
-        // is a ViewState.
+        // The subject is the log number read from view state.
         emailIntent.putExtra(
             Intent.EXTRA_SUBJECT,
-            (viewModel.stateFlow.value as SettingsViewModel.ViewState).logNumber
+            viewModel.stateFlow.value.logNumber
         )
         emailIntent.putExtra(Intent.EXTRA_TEXT, dumpLogWrapper.toString())
 

@@ -46,8 +46,7 @@ class SuperScriptPrice(context: Context, attrs: AttributeSet?)
      * Keeps null as null so the view shows TBD instead of a zero price.
      */
     fun setPriceOrTBD(price: Double?) {
-        val tempPrice = if (price == null) null else price.toFloat()
-        setPrice(tempPrice)
+        setPrice(price?.toFloat())
     }
     init {
         val superScriptPriceAttributes = context.theme.obtainStyledAttributes(
