@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
@@ -73,7 +74,7 @@ class ImportantAlertDetailsActivity :
                         openWebLink(webLinkSanitized.toUri(), position, linkText)
                     } else { // Failure to launch deep link, no web link provided in payload
                         // The message is empty, so only the descriptor text is shown.
-                        KdsToast(this, binding.contentContainerWrapper, 0).show(
+                        KdsToast(this, binding.contentContainerWrapper, Toast.LENGTH_SHORT).show(
                             message = "",
                             descriptor = getString(R.string.error_invalid_link),
                             state = ToastState.ERROR

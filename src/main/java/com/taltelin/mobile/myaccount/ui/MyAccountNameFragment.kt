@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -102,7 +103,7 @@ class MyAccountNameFragment :
      */
     private fun showErrorToast(message: String) {
         // The title is empty, so only the message is shown.
-        KdsToast(viewLifecycleOwner, requireView(), 1)
+        KdsToast(viewLifecycleOwner, requireView(), Toast.LENGTH_LONG)
             .show("", message, ToastState.ERROR)
     }
 

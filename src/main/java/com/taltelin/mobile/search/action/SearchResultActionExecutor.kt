@@ -48,8 +48,6 @@ constructor(
   private val purchaseHistoryEntryPoint: PurchaseHistoryEntryPoint,
 ) : SearchResultAction {
 
-  // Must stay equal to the request code passed to startActivityForResult in buildAuthActivity, or
-  // callers will not recognise the auth result.
   override fun getAuthRequestCode(): Int =
     171
 
@@ -254,7 +252,7 @@ constructor(
       // response.
       context.startActivityForResult(
           intent,
-          171
+          getAuthRequestCode()
       )
     }
   }

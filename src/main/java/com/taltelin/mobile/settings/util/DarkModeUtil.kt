@@ -1,5 +1,6 @@
 package com.taltelin.mobile.settings.util
 
+import androidx.appcompat.app.AppCompatDelegate
 import com.taltelin.mobile.context.TaltelinPreferencesManager
 
 /**
@@ -13,7 +14,7 @@ object DarkModeUtil {
      */
     private const val PREFERENCE_MODE_NIGHT = "MODE_NIGHT"
 
-    private const val MODE_NIGHT_NONE: Int = -100
+    private const val MODE_NIGHT_NONE: Int = AppCompatDelegate.MODE_NIGHT_UNSPECIFIED
 
     fun setPreferenceNightMode(
         preferencesManager: TaltelinPreferencesManager,
