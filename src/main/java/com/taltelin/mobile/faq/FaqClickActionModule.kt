@@ -11,5 +11,5 @@ import dagger.Module
 @Module(includes = [PurchaseHistoryEntryPointModule::class])
 interface FaqClickActionModule {
     @Binds
-    fun providesQuickLinksClickAction(quickLinksClickActionImplementation: FaqClickActionImpl): FAQClickAction
+    fun bindFaqClickAction(faqClickAction: FaqClickActionImpl): FAQClickAction
 }

@@ -102,10 +102,10 @@ class ImportantAlertDetailsActivity :
     }
 
     private fun initView() {
-        val alertList = intent.getStringExtra(ALERT_MESSAGES_EXTRA)
+        val alertsJson = intent.getStringExtra(ALERT_MESSAGES_EXTRA)
         val listType = object : TypeToken<List<ImportantAlert?>?>() {}.type
         // Reads back the JSON written by buildIntent, using the same element type.
-        alertMessages = Gson().fromJson(alertList, listType)
+        alertMessages = Gson().fromJson(alertsJson, listType)
         adapter = ImportantAlertAdapter(this, alertMessages)
         binding.importantAlertsRecycler.adapter = adapter
     }

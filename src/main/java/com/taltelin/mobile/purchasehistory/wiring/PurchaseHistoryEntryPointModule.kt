@@ -15,5 +15,5 @@ interface PurchaseHistoryEntryPointModule {
      * binds the PurchaseHistoryEntryPoint interface to the PurchaseHistoryEntryPointImpl object.
      */
     @Binds
-    fun bindPurchaseHistoryEntryPoint(navHelper: PurchaseHistoryEntryPointImpl): PurchaseHistoryEntryPoint
+    fun bindPurchaseHistoryEntryPoint(entryPoint: PurchaseHistoryEntryPointImpl): PurchaseHistoryEntryPoint
 }

@@ -15,5 +15,5 @@ interface PurchaseHistoryNavigatorModule {
      * binds the PurchaseHistoryEntryPoint interface to the PurchaseHistoryEntryPointImpl object.
      */
     @Binds
-    fun bindPurchaseHistoryNavigator(navHelper: PurchaseHistoryEntryPointImpl): PurchaseHistoryEntryPoint
+    fun bindPurchaseHistoryNavigator(entryPoint: PurchaseHistoryEntryPointImpl): PurchaseHistoryEntryPoint
 }

@@ -79,11 +79,11 @@ class SettingsFragment : BaseFragment() {
         // VibrationEffect exists only from API 26. Older devices use the plain duration overload,
         // and both paths vibrate for 500 ms.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val v = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-            v.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
+            val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
-            val v = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-            v.vibrate(500)
+            val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            vibrator.vibrate(500)
         }
     }
 

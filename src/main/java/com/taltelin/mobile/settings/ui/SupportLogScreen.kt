@@ -31,8 +31,8 @@ fun SupportLogScreen(
     ) {
         TextField(
             value = logNumber.value,
-            onValueChange = { logNumb ->
-                logNumber.value = logNumb
+            onValueChange = { newLogNumber ->
+                logNumber.value = newLogNumber
             },
             label = {
                 Text(text = stringResource(id = R.string.tap_or_scan_log_number))

@@ -94,29 +94,29 @@ constructor(
     private val _events: MutableLiveData<SettingsEvent> = MutableLiveData()
     val events: LiveData<SettingsEvent> = _events
 
-    fun onAction(event: SettingsUserAction) {
-        when (event) {
+    fun onAction(action: SettingsUserAction) {
+        when (action) {
             is SettingsUserAction.SwitchChanged -> {
-                setPreferenceSoundVibrateOnScan(event.newValue)
+                setPreferenceSoundVibrateOnScan(action.newValue)
                 // The device vibrates only when the setting is turned on. Turning it off sends no
                 // event.
-                if (event.newValue) {
+                if (action.newValue) {
                     _events.value = SettingsEvent.Vibrate
                 }
             }
             is SettingsUserAction.RadioButtonChanged -> {
                 // The selection is saved before SetDarkMode is emitted, so the stored mode and the
                 // applied mode are the same value.
-                setNightModePreference(event.newValue)
-                _events.value = SettingsEvent.SetDarkMode(event.newValue.modeInt)
+                setNightModePreference(action.newValue)
+                _events.value = SettingsEvent.SetDarkMode(action.newValue.modeInt)
             }
             is SettingsUserAction.DumpLogButtonSelected -> {
                 navigateToLogScreen()
             }
             is SettingsUserAction.SendEmailClicked -> {
                 // The log number is put in the state before the dump request starts.
-                _stateFlow.update { it.copy(logNumber = event.logNumber) }
-                buildLogFile(event.dumpLogReceiver)
+                _stateFlow.update { it.copy(logNumber = action.logNumber) }
+                buildLogFile(action.dumpLogReceiver)
             }
         }
     }
