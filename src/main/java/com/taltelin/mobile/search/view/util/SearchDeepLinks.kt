@@ -78,7 +78,6 @@ object SearchDeepLinks {
         val query = parameterValues["query"]
         val fulfillment = parameterValues["fulfillment"]
         val espotOnlyParam = parameterValues["espotOnly"]
-        // Anything but an explicit "false" opens the espot search
         val espotOnly = espotOnlyParam == null || espotOnlyParam.toBoolean()
         // Only a missing espotOnly or the text "true", in any case, takes this branch; "yes" or
         // "1" opens BaseSearchActivity.
