@@ -43,7 +43,7 @@ data class RxWrapper(
                 isHidden = refill.isHidden,
                 // Blank card types are treated as no card type
                 paymentCardType = refill.paymentCardType?.takeIf { it.isNotBlank() }?.let { defaultCardType ->
-                    com.taltelin.mobile.walletservice.domain.WalletCardType.getTypeWithAlternatives(
+                    WalletCardType.getTypeWithAlternatives(
                         defaultCardType
                     )
                 },

@@ -63,7 +63,7 @@ class NewRxTrackerStatusAdapter(
         val inflater = LayoutInflater.from(parent.context)
         // View types come from getItemViewType. An unknown type throws IllegalStateException
         // through error().
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             PRESCRIPTION_ITEM -> {
                 val binding = RxtrackerPrescriptionInfoViewBinding.inflate(inflater, parent, false)
                 RxTrackerPrescriptionViewHolder(binding)
@@ -122,8 +122,7 @@ class NewRxTrackerStatusAdapter(
             IN_STORE_PRESCRIPTION_DASHBOARD -> {
                 val binding =
                     RxtrackerPrescriptionStatusViewBinding.inflate(inflater, parent, false)
-                // Returns directly instead of through viewHolder. The result is the same.
-                return RxTrackerInStoreDashboardViewHolder(binding, this)
+                RxTrackerInStoreDashboardViewHolder(binding, this)
             }
 
             DELIVERY_PRESCRIPTION_DASHBOARD -> {
@@ -133,28 +132,26 @@ class NewRxTrackerStatusAdapter(
                         parent,
                         false
                     )
-                return RxTrackerDeliveryDashboardViewHolder(binding, this)
+                RxTrackerDeliveryDashboardViewHolder(binding, this)
             }
 
             DELIVERY_TOGGLE_ITEM -> {
                 val binding =
                     RxtrackerInstoreDeliveryToggleViewBinding.inflate(inflater, parent, false)
-                return RxTrackerInStoreDeliveryTabViewHolder(binding, this)
+                RxTrackerInStoreDeliveryTabViewHolder(binding, this)
             }
 
             IN_STORE_EMPTY_STATE -> {
                 val binding = RxtrackerInstoreEmptyStateViewBinding.inflate(inflater, parent, false)
-                return RxTrackerInStoreEmptyStateViewHolder(binding)
+                RxTrackerInStoreEmptyStateViewHolder(binding)
             }
 
             DELIVERY_EMPTY_STATE -> {
                 val binding = RxtrackerDeliveryEmptyStateViewBinding.inflate(inflater, parent, false)
-                return RxTrackerDeliveryEmptyStateViewHolder(binding)
+                RxTrackerDeliveryEmptyStateViewHolder(binding)
             }
             else -> error("Not Supported View Type")
         }
-
-        return viewHolder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -245,12 +242,12 @@ class NewRxTrackerStatusAdapter(
      * Same lookup for InProgress rows, and -1 is likewise passed through when none match.
      */
     override fun inProgressDashboardClicked() {
-        val readyForPickUpItemIndex =
+        val inProgressItemIndex =
             rxItemsList.indexOfFirst {
                 it is RxTrackerItem.PharmacyInfo &&
                     it.status == RxTrackerStatusUtil.RxTrackerPrescriptionStatus.InProgress
             }
-        listener.scrollToIndex(readyForPickUpItemIndex)
+        listener.scrollToIndex(inProgressItemIndex)
     }
 
     /**
