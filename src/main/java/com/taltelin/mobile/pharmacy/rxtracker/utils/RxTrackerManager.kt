@@ -26,54 +26,54 @@ class RxTrackerManager @Inject constructor(
         dob: String
     ):  RxTrackerResultWrapper {
 
-        return when (val accountServiceResult = rxTrackerService.getRxTrackerStatusForLink(link, dob)) {
+        return when (val linkServiceResult = rxTrackerService.getRxTrackerStatusForLink(link, dob)) {
             is RxTrackerLinkServiceResult.Success -> {
                 // sessionExpired and the patient name are passed on whatever the result is; only a
                 // failure leaves them null.
-                val sessionExpired = accountServiceResult.rxTrackerStatusForLinkResult.sessionExpired
+                val sessionExpired = linkServiceResult.rxTrackerStatusForLinkResult.sessionExpired
 
                 RxTrackerResultWrapper(when {
                     // Branches are checked in this order, so an invalid link wins over expired,
                     // locked, picked up or returned, and those all win over the DOB checks.
-                    !accountServiceResult.rxTrackerStatusForLinkResult.linkValid -> {
+                    !linkServiceResult.rxTrackerStatusForLinkResult.linkValid -> {
                         RxTrackerResult.InvalidLink
                     }
-                    accountServiceResult.rxTrackerStatusForLinkResult.linkExpired -> {
+                    linkServiceResult.rxTrackerStatusForLinkResult.linkExpired -> {
                         RxTrackerResult.Expired
                     }
-                    accountServiceResult.rxTrackerStatusForLinkResult.linkLocked -> {
+                    linkServiceResult.rxTrackerStatusForLinkResult.linkLocked -> {
                         RxTrackerResult.Locked
                     }
-                    accountServiceResult.rxTrackerStatusForLinkResult.pickedUp -> {
+                    linkServiceResult.rxTrackerStatusForLinkResult.pickedUp -> {
                         RxTrackerResult.Picked
                     }
-                    accountServiceResult.rxTrackerStatusForLinkResult.returnedToStock -> {
+                    linkServiceResult.rxTrackerStatusForLinkResult.returnedToStock -> {
                         RxTrackerResult.Returned
                     }
-                    accountServiceResult.rxTrackerStatusForLinkResult.dobRequired && dob.isBlank() -> {
-                        RxTrackerResult.DOBRequired(accountServiceResult.rxTrackerStatusForLinkResult.patientFirstName)
+                    linkServiceResult.rxTrackerStatusForLinkResult.dobRequired && dob.isBlank() -> {
+                        RxTrackerResult.DOBRequired(linkServiceResult.rxTrackerStatusForLinkResult.patientFirstName)
                     }
                     // The service still asks for a DOB although one was sent, so the DOB given is
                     // treated as wrong rather than missing.
-                    accountServiceResult.rxTrackerStatusForLinkResult.dobRequired && dob.isNotBlank() -> {
+                    linkServiceResult.rxTrackerStatusForLinkResult.dobRequired && dob.isNotBlank() -> {
                         RxTrackerResult.InvalidDOB(
-                            accountServiceResult.rxTrackerStatusForLinkResult.patientFirstName,
+                            linkServiceResult.rxTrackerStatusForLinkResult.patientFirstName,
                             200
                         )
                     }
                     else -> {
                         val rxTrackerWrapper =
-                            buildNewRxTracker(accountServiceResult.rxTrackerStatusForLinkResult.refillGroups ?: listOf())
+                            buildNewRxTracker(linkServiceResult.rxTrackerStatusForLinkResult.refillGroups ?: listOf())
 
                         RxTrackerResult.Success(rxTrackerWrapper)
                     }
                 },
                     sessionExpired,
-                    accountServiceResult.rxTrackerStatusForLinkResult.patientFirstName
+                    linkServiceResult.rxTrackerStatusForLinkResult.patientFirstName
                 )
             }
             is RxTrackerLinkServiceResult.Failure -> {
-                RxTrackerResultWrapper(RxTrackerResult.Failure(accountServiceResult.responseCode, accountServiceResult.url), null, null)
+                RxTrackerResultWrapper(RxTrackerResult.Failure(linkServiceResult.responseCode, linkServiceResult.url), null, null)
             }
         }
     }
@@ -135,12 +135,12 @@ class RxTrackerManager @Inject constructor(
         // has after sorting.
         val map: LinkedHashMap<PharmacyStoreDetails, RXTrackerDataWrapper> = LinkedHashMap()
 
-        val rfs = map {
+        val refills = map {
             RxRefill.build(it, true, true, true)
         }
 
         // Sort by patient relationship order, then pharmacy name, then patient first name
-        val sortedRefillList = rfs.sortedWith(
+        val sortedRefillList = refills.sortedWith(
             compareBy(
                 { it.patient?.relationshipType?.order ?: PersonInfoRelationship.Unknown.order },
                 { it.pharmacy?.name },

@@ -105,7 +105,7 @@ class RxTrackerStatusUtil @Inject constructor(
     suspend fun convertRxMapToItemList(
         rxTrackerWrapper: RxTrackerManager.RxTrackerWrapper,
         patientName: String?,
-        buildForDelivery: Boolean
+        isDelivery: Boolean
     ): Flow<Pair<List<RxTrackerItem>, Boolean>> =
         flow {
             // showFooter is instance state that buildForInStore sets as a side effect, so it is
@@ -117,10 +117,10 @@ class RxTrackerStatusUtil @Inject constructor(
             // enabled.
             list.add(buildWelcomeHeader(patientName))
             if (isDeliveryEnabled()) {
-                list.add(DeliveryToggle(deliverySelected = buildForDelivery))
+                list.add(DeliveryToggle(deliverySelected = isDelivery))
             }
             // Delivery and in-store content are mutually exclusive within one list.
-            if (buildForDelivery) {
+            if (isDelivery) {
                 list.addAll(buildForDelivery(rxTrackerWrapper))
             } else {
                 list.addAll(buildForInStore(rxTrackerWrapper))
@@ -259,22 +259,22 @@ class RxTrackerStatusUtil @Inject constructor(
         ) {
             null
         } else {
-            val prescription = mutableListOf<RxWrapper>().apply {
+            val prescriptions = mutableListOf<RxWrapper>().apply {
                 addAll(readyForPickup.values.map { it.getPrescriptions() }.flatten())
                 addAll(inProgress.values.map { it.getPrescriptions() }.flatten())
             }
 
             // A missing loyalty card takes precedence. Payable prescriptions show the add-card
             // prompt instead of PayOnlineAllowed.
-            if (prescription.any { it.isAllowPayment } && isLoyaltyCardRequired()) {
+            if (prescriptions.any { it.isAllowPayment } && isLoyaltyCardRequired()) {
                 PayOnlineState.LoyaltyCardNeeded(
                     info = Formatted(R.string.rx_tracker_add_plus_card_text, listOf(banner.getLoyaltyCardProgramName())),
                     btnText = Formatted(R.string.rx_tracker_update_plus_card, listOf(banner.getLoyaltyCardProgramName()))
                 )
-            } else if (prescription.any { it.isAllowPayment }) {
+            } else if (prescriptions.any { it.isAllowPayment }) {
                 PayOnlineAllowed(
-                    showPaymentEligibilityMsg = prescription.any { !it.isAllowPayment },
-                    showModifyPaymentMsg = prescription.any {
+                    showPaymentEligibilityMsg = prescriptions.any { !it.isAllowPayment },
+                    showModifyPaymentMsg = prescriptions.any {
                         it.paymentCardType != null
                     }
                 )
