@@ -1,11 +1,14 @@
 package com.taltelin.mobile
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.taltelin.analytics.BehavioralAnalyticsFacet
+import com.taltelin.mobile.home.HomeActivity
 import com.taltelin.telemetry.relay.LogRelay
 import org.robolectric.Shadows.shadowOf
 
@@ -33,4 +36,16 @@ fun texts(view: View): List<String> = when {
     view is TextView -> listOf(view.text.toString())
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** The intent that the home screen's navigation menu starts for the item [itemId]. */
+fun intentFromHomeMenu(itemId: Int): Intent {
+    var intent: Intent? = null
+    ActivityScenario.launch(HomeActivity::class.java).use { home ->
+        home.onActivity {
+            shadowOf(it).clickMenuItem(itemId)
+            intent = shadowOf(it).nextStartedActivity
+        }
+    }
+    return intent!!
 }

@@ -1,7 +1,6 @@
 package com.taltelin.mobile.myaccount
 
 import android.app.Activity
-import android.content.Intent
 import android.widget.Button
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -16,6 +15,7 @@ import com.taltelin.mobile.app
 import com.taltelin.mobile.authentication.ui.UnauthenticatedFragmentActivity
 import com.taltelin.mobile.bootstrap.BootstrapIntentService
 import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.intentFromHomeMenu
 import com.taltelin.mobile.loyalty.ui.BannerLoyaltyCardActivity
 import com.taltelin.mobile.myaccount.ui.MyAccountActivity
 import com.taltelin.mobile.myaccount.ui.MyAccountNameFragment
@@ -169,14 +169,8 @@ class MyAccountTest {
 
     @Test
     fun theHomeMenuOpensMyAccountWhichShowsTheSignedInActionsOnceSignInReturns() {
-        var intent: Intent? = null
-        ActivityScenario.launch(HomeActivity::class.java).use { home ->
-            home.onActivity {
-                shadowOf(it).clickMenuItem(R.id.navigation_my_account)
-                intent = shadowOf(it).nextStartedActivity
-            }
-        }
-        assertEquals(MyAccountActivity::class.java.name, intent!!.component!!.className)
+        val intent = intentFromHomeMenu(R.id.navigation_my_account)
+        assertEquals(MyAccountActivity::class.java.name, intent.component!!.className)
         ActivityScenario.launch<MyAccountActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->
                 compose.onNodeWithText("Sign In").performClick()

@@ -33,7 +33,7 @@ import com.taltelin.design.compose.components.getRadioButtonColors
 import com.taltelin.design.compose_theme_adapter.KdsTheme
 import com.taltelin.mobile.R
 import com.taltelin.mobile.context.TaltelinPreferencesManager
-import com.taltelin.mobile.home.HomeActivity
+import com.taltelin.mobile.intentFromHomeMenu
 import com.taltelin.mobile.settings.ui.SettingsActivity
 import com.taltelin.stubs.backend.Backend
 import org.junit.Assert.assertEquals
@@ -62,14 +62,8 @@ class SettingsTest {
     fun startBackend() = Backend.start()
 
     private fun openSettings(): ActivityScenario<SettingsActivity> {
-        var intent: Intent? = null
-        ActivityScenario.launch(HomeActivity::class.java).use { home ->
-            home.onActivity {
-                shadowOf(it).clickMenuItem(R.id.navigation_settings)
-                intent = shadowOf(it).nextStartedActivity
-            }
-        }
-        assertEquals(SettingsActivity::class.java.name, intent!!.component!!.className)
+        val intent = intentFromHomeMenu(R.id.navigation_settings)
+        assertEquals(SettingsActivity::class.java.name, intent.component!!.className)
         return ActivityScenario.launch<SettingsActivity>(intent)
     }
 
